@@ -1,0 +1,102 @@
+package com.alneto.search.activity.finacial;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.alneto.search.R;
+import com.alneto.search.adapter2.InstitutionalHoldAdapter;
+import com.alneto.search.base.BaseActivity;
+import com.alneto.search.callback.data.CodeCallback;
+import com.alneto.search.presenter.BasePresenter;
+import com.alneto.search.presenter.fund.FundQueryPresenter;
+import com.alneto.search.view.PullToRefreshView;
+import com.alneto.search.view.TopBigTitleView;
+
+/**
+ * 基金机构持仓模块
+ */
+
+public class FinacialInstitutionHoldActivity extends BaseActivity
+        implements View.OnClickListener, CodeCallback, PullToRefreshView.OnRefreshListener {
+    @BindView(R.id.tool_bar_layout)
+    TopBigTitleView mTitleView;
+    @BindView(R.id.recycler)
+    PullToRefreshView mRecyclerView;
+    @BindView(R.id.search_icon)
+    ImageView mSearchView;
+
+    /**
+     * Created only once, so a repeated initData call keeps the existing adapter instead of
+     * replacing it.
+     */
+    InstitutionalHoldAdapter adapter;
+    /**
+     * Next page to request. It starts at 1 and goes up by one in onCode, so after the first
+     * response a pull-to-refresh asks for page 2.
+     */
+    int pageIndex = 1;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_institution_hold_layout;
+    }
+
+    @Override
+    protected BasePresenter initExtra() {
+        return createPresenter();
+    }
+
+    /**
+     * initData and onRefresh cast presenter to FundQueryPresenter, so an override must still
+     * return one.
+     */
+    protected FundQueryPresenter createPresenter() {
+        return new FundQueryPresenter(this);
+    }
+    @Override
+    protected void initData() {
+        mTitleView.setTitle(R.string.text_finacial_institutional_ownership);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        if (adapter == null) {
+            adapter = new InstitutionalHoldAdapter(this);
+        }
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setRefreshListener(this);
+        mSearchView.setOnClickListener(this);
+        ((FundQueryPresenter) presenter).queryFund(pageIndex,"");
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    public void onRefresh() {
+        ((FundQueryPresenter) presenter).queryFund(pageIndex,"");
+        mRecyclerView.setLoading(true);
+    }
+
+    /**
+     * The loading indicator is cleared and pageIndex advanced only here. A request that never
+     * answers leaves the page number where it was.
+     */
+    @Override
+    public void onCode(String code) {
+        adapter.loadData(code);
+        mRecyclerView.setLoading(false);
+        pageIndex++;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.search_icon:
+                startActivity(new Intent(this,InstitutionHoldeSearchActivity.class));
+                break;
+        }
+    }
+}

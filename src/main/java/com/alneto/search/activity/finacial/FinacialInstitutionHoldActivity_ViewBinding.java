@@ -1,0 +1,49 @@
+package com.alneto.search.activity.finacial;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alneto.search.R;
+import com.alneto.search.view.PullToRefreshView;
+import com.alneto.search.view.TopBigTitleView;
+
+/**
+ * Binds the three views of FinacialInstitutionHoldActivity by id. The quoted field names only
+ * appear in error messages.
+ */
+public class FinacialInstitutionHoldActivity_ViewBinding implements Unbinder {
+  private FinacialInstitutionHoldActivity target;
+
+  @UiThread
+  public FinacialInstitutionHoldActivity_ViewBinding(FinacialInstitutionHoldActivity target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if source has no view with this id or the view is not of the
+    // given type.
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", PullToRefreshView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.tool_bar_layout, "field 'mTitleView'", TopBigTitleView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_icon, "field 'mSearchView'", ImageView.class);
+  }
+
+  /**
+   * Drops the view references held by the activity. A second call throws because target is already
+   * null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    FinacialInstitutionHoldActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mTitleView = null;
+    target.mSearchView = null;
+  }
+}

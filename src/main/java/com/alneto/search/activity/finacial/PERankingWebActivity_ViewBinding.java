@@ -1,0 +1,37 @@
+package com.alneto.search.activity.finacial;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alneto.search.R;
+import com.alneto.search.view.TopBlueSelectBarLayout;
+
+public class PERankingWebActivity_ViewBinding implements Unbinder {
+  private PERankingWebActivity target;
+
+  @UiThread
+  public PERankingWebActivity_ViewBinding(PERankingWebActivity target, View source) {
+    this.target = target;
+
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mBlueTitle = Utils.findRequiredViewAsType(source, R.id.blue_title_bar_layout, "field 'mBlueTitle'", TopBlueSelectBarLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_icon, "field 'mSearchView'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PERankingWebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBack = null;
+    target.mBlueTitle = null;
+    target.mSearchView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.alneto.search.bean.finacial;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class MarketOpenCalendarBean {
+}

@@ -1,0 +1,7 @@
+package com.alneto.search.callback;
+
+/**
+ * 回调总接口
+ */
+public interface Callback {
+}

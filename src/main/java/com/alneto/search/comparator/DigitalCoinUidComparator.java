@@ -1,0 +1,24 @@
+package com.alneto.search.comparator;
+
+import com.alneto.search.bean.finacial.FinancialDigitalCoinBean;
+
+import java.util.Comparator;
+
+/**
+ * 数字货币对比器
+ */
+public class DigitalCoinUidComparator implements Comparator {
+
+    /**
+     * Sorts ascending by F_UID parsed whole. Above 2^24 floats lose precision, so 16777217 and
+     * 16777216 compare equal.
+     */
+    @Override
+    public int compare(Object o1, Object o2) {
+        FinancialDigitalCoinBean obj1 = (FinancialDigitalCoinBean) o1;
+        FinancialDigitalCoinBean obj2 = (FinancialDigitalCoinBean) o2;
+        float rate1 = Float.parseFloat(obj1.getF_UID());
+        float rate2 = Float.parseFloat(obj2.getF_UID());
+        return rate1 > rate2 ? 1 : (rate1 == rate2 ? 0 : -1);
+    }
+}

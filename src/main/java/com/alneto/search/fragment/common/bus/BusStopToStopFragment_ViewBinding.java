@@ -1,0 +1,45 @@
+package com.alneto.search.fragment.common.bus;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alneto.search.R;
+
+public class BusStopToStopFragment_ViewBinding implements Unbinder {
+  private BusStopToStopFragment target;
+
+  @UiThread
+  public BusStopToStopFragment_ViewBinding(BusStopToStopFragment target, View source) {
+    this.target = target;
+
+    target.mSearchBtn = Utils.findRequiredViewAsType(source, R.id.search_btn, "field 'mSearchBtn'", Button.class);
+    target.mStationStartView = Utils.findRequiredViewAsType(source, R.id.station_start, "field 'mStationStartView'", TextView.class);
+    target.mStationEndView = Utils.findRequiredViewAsType(source, R.id.station_end, "field 'mStationEndView'", TextView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mNoResultView = Utils.findRequiredViewAsType(source, R.id.no_result, "field 'mNoResultView'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BusStopToStopFragment target = this.target;
+    // unbind may run only once. A second call throws instead of clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the fragment's references to the destroyed views, including both
+    // station views.
+    target.mSearchBtn = null;
+    target.mStationStartView = null;
+    target.mStationEndView = null;
+    target.mRecycler = null;
+    target.mNoResultView = null;
+  }
+}

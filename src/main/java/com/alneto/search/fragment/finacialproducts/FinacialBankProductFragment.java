@@ -1,0 +1,92 @@
+package com.alneto.search.fragment.finacialproducts;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.alneto.search.R;
+import com.alneto.search.adapter2.FinancialProductsAdapter;
+import com.alneto.search.base.BaseFragment;
+import com.alneto.search.bean.CommonJsonItemBeanList;
+import com.alneto.search.bean.finacial.FinancialProductsBankBean;
+import com.alneto.search.callback.data.IdCallback;
+import com.alneto.search.presenter.Presenter;
+import com.alneto.search.presenter.fund.FundCategoryPresenter;
+import com.alneto.search.view.PullToRefreshView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists bank products loaded through loadSubCategory. Each response replaces the shown list
+ * instead of adding to it.
+ */
+public class FinacialBankProductFragment extends BaseFragment implements IdCallback, PullToRefreshView.OnRefreshListener {
+    @BindView(R.id.recycler)
+    PullToRefreshView mRecyclerView;
+
+    FinancialProductsAdapter adapter;
+
+    List<FinancialProductsBankBean> products;
+
+    CommonJsonItemBeanList response;
+
+    public int page = 1;
+
+    @Override
+    protected Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected void initView() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (adapter == null) {
+            adapter = new FinancialProductsAdapter(getActivity());
+        }
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setRefreshListener(this);
+        ((FundCategoryPresenter) presenter).loadSubCategory(page);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_finacial_products_bank_layout;
+    }
+
+    protected FundCategoryPresenter newPresenter() {
+        return new FundCategoryPresenter(this);
+    }
+
+    @Override
+    public void onId(String json) {
+        // A null or empty body keeps the previous list and response.
+        parseResponse(json);
+        adapter.setProducts(products);
+    }
+
+    private void parseResponse(String json) {
+        if (!TextUtils.isEmpty(json)) {
+            if (products == null) {
+                products = new ArrayList<>();
+            }
+            response = JSON.parseObject(json, CommonJsonItemBeanList.class);
+            // This overwrites the list created just above, so only the items of the latest
+            // response reach the adapter.
+            products = JSON.parseArray(response.getlistData(), FinancialProductsBankBean.class);
+        }
+
+    }
+
+    @Override
+    public void onRefresh() {
+        // A refresh before any response still sends a request. Once a response exists, a request
+        // is sent only while page is below the reported total.
+        if (response == null || (response != null && page < response.getTotal())) {
+            ((FundCategoryPresenter) presenter).loadSubCategory(page + 1);
+            mRecyclerView.setLoading(true);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.alneto.search.presenter.content;
+
+import android.util.Log;
+
+import com.alneto.search.callback.text.TitleCallback;
+import com.alneto.search.net.ApiCallback;
+import com.alneto.search.net.ApiSubscriber;
+import com.alneto.search.net.BaseApiResponse;
+import com.alneto.search.presenter.BasePresenter;
+
+/**
+ * Loads the menu and hands the server's data string unparsed to view.onTitle. Failures and errors
+ * are only logged, so the view gets no callback when loading fails.
+ */
+public class CategoryPresenter extends BasePresenter<TitleCallback> {
+
+    public CategoryPresenter(TitleCallback view) {
+        super(view);
+    }
+
+    public void loadMenu(){
+        subscribe2(apiService.getMenu(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            @Override
+            public void onStart() {
+                Log.e("onCompleted", "");
+            }
+
+            @Override
+            public void onSuccess(BaseApiResponse<String> rsp) {
+                view.onTitle(rsp.getData());
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                Log.e("onFailure", code + msg);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                Log.e("onFailure", "code" + code + msg);
+            }
+        }));
+    }
+
+}

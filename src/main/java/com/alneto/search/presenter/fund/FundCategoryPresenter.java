@@ -1,0 +1,133 @@
+package com.alneto.search.presenter.fund;
+
+import android.util.Log;
+
+import com.alneto.search.callback.data.IdCallback;
+import com.alneto.search.presenter.BasePresenter;
+import com.alneto.search.net.ApiCallback;
+import com.alneto.search.net.ApiSubscriber;
+import com.alneto.search.net.BaseApiResponse;
+
+/**
+ * Loads category data in four forms. Every one of them delivers its result through the single onId
+ * callback.
+ */
+public class FundCategoryPresenter extends BasePresenter<IdCallback> {
+    public FundCategoryPresenter(IdCallback view) {
+        super(view);
+    }
+
+    /**
+     * Because all four loaders share onId, a view that starts more than one at a time cannot tell
+     * by callback which request a result belongs to. It has to keep one in flight or tell the
+     * results apart by the data.
+     */
+    public void loadCategory(int id) {
+        subscribe2(apiRequests.getCategory(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+
+            // Whatever getData returns, null included, reaches onId unchanged.
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                //这里的方法参数model就是你想要的的结果实体类，直接使用即可
+                view.onId(model.getData());
+            }
+
+            // Failures in all four loaders are only logged, and the view receives no callback.
+            @Override
+            public void onFailure(String msg, String message) {
+                Log.e("onFailure", msg + message);//统一处理的onFailure
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted", "");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Log.e("onFailure", "code" + code + message);//统一处理的onFailure
+            }
+        }));
+    }
+
+    public void loadSubCategory(int id) {
+        subscribe2(apiRequests.getSubCategory(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                //这里的方法参数model就是你想要的的结果实体类，直接使用即可
+                view.onId(model.getData());
+            }
+
+            @Override
+            public void onFailure(String msg, String message) {
+                Log.e("onFailure", msg + message);//统一处理的onFailure
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted", "");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Log.e("onFailure", "code" + code + message);//统一处理的onFailure
+            }
+        }));
+    }
+
+    /**
+     * Takes the same id parameter as the other loaders and differs only in the request it issues.
+     */
+    public void loadRankedCategory(int id) {
+        subscribe2(apiRequests.getRankedCategory(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                //这里的方法参数model就是你想要的的结果实体类，直接使用即可
+                view.onId(model.getData());
+            }
+
+            @Override
+            public void onFailure(String msg, String message) {
+                Log.e("onFailure", msg + message);//统一处理的onFailure
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted", "");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Log.e("onFailure", "code" + code + message);//统一处理的onFailure
+            }
+        }));
+    }
+
+    public void loadCategoryDetail(int id) {
+        subscribe2(apiRequests.getCategoryDetail(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                //这里的方法参数model就是你想要的的结果实体类，直接使用即可
+                view.onId(model.getData());
+            }
+
+            @Override
+            public void onFailure(String msg, String message) {
+                Log.e("onFailure", msg + message);//统一处理的onFailure
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted", "");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Log.e("onFailure", "code" + code + message);//统一处理的onFailure
+            }
+        }));
+    }
+}

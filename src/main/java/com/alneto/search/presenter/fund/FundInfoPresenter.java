@@ -1,0 +1,50 @@
+package com.alneto.search.presenter.fund;
+
+import android.util.Log;
+
+import com.alneto.search.callback.data.DateCallback;
+import com.alneto.search.presenter.BasePresenter;
+import com.alneto.search.net.ApiCallback;
+import com.alneto.search.net.ApiSubscriber;
+import com.alneto.search.net.BaseApiResponse;
+
+/**
+ * Loads the info of one fund and passes the response data to the view through onDate.
+ */
+public class FundInfoPresenter extends BasePresenter<DateCallback> {
+
+    public FundInfoPresenter(DateCallback view) {
+        super(view);
+    }
+
+    /**
+     * A failed call is only logged. The view gets no callback, so onDate is its only signal from
+     * here.
+     */
+    public void loadFundInfo(int id) {
+        subscribe2(apiRequests.getFundInfo(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                //这里的方法参数model就是你想要的的结果实体类，直接使用即可
+                view.onDate(model.getData());
+            }
+
+            @Override
+            public void onFailure(String msg, String message) {
+                Log.e("onFailure", msg + message);//统一处理的onFailure
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted", "");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Log.e("onFailure", "code" + code + message);//统一处理的onFailure
+            }
+        }));
+    }
+
+}

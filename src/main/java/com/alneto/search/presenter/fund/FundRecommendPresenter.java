@@ -1,0 +1,49 @@
+package com.alneto.search.presenter.fund;
+
+import android.util.Log;
+
+import com.alneto.search.callback.data.LabelCallback;
+import com.alneto.search.presenter.BasePresenter;
+import com.alneto.search.net.ApiCallback;
+import com.alneto.search.net.ApiSubscriber;
+import com.alneto.search.net.BaseApiResponse;
+
+/**
+ * Loads the recommended funds and passes the response data to the view through onLabel.
+ */
+public class FundRecommendPresenter extends BasePresenter<LabelCallback> {
+
+    public FundRecommendPresenter(LabelCallback view) {
+        super(view);
+    }
+
+    /**
+     * Takes no parameters. Failures are only logged, and the view receives no callback.
+     */
+    public void loadRecommendFunds() {
+        subscribe2(apiRequests.getRecommendFunds(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                //这里的方法参数model就是你想要的的结果实体类，直接使用即可
+                view.onLabel(model.getData());
+            }
+
+            @Override
+            public void onFailure(String msg, String message) {
+                Log.e("onFailure", msg + message);//统一处理的onFailure
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted", "");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Log.e("onFailure", "code" + code + message);//统一处理的onFailure
+            }
+        }));
+    }
+
+}

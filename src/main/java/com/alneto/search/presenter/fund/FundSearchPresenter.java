@@ -1,0 +1,50 @@
+package com.alneto.search.presenter.fund;
+
+import android.util.Log;
+
+import com.alneto.search.callback.data.TokenCallback;
+import com.alneto.search.presenter.BasePresenter;
+import com.alneto.search.net.ApiCallback;
+import com.alneto.search.net.ApiSubscriber;
+import com.alneto.search.net.BaseApiResponse;
+
+/**
+ * Searches funds by code and key and passes the response data to the view through onToken.
+ */
+public class FundSearchPresenter extends BasePresenter<TokenCallback> {
+
+    public FundSearchPresenter(TokenCallback view) {
+        super(view);
+    }
+
+    /**
+     * code and key are forwarded as given. Failures are only logged, and the view is not called
+     * back.
+     */
+    public void searchFund(String code, String key) {
+        subscribe2(apiRequests.searchFund(code, key), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                //这里的方法参数model就是你想要的的结果实体类，直接使用即可
+                view.onToken(model.getData());
+            }
+
+            @Override
+            public void onFailure(String msg, String message) {
+                Log.e("onFailure", msg + message);//统一处理的onFailure
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted", "");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Log.e("onFailure", "code" + code + message);//统一处理的onFailure
+            }
+        }));
+    }
+
+}

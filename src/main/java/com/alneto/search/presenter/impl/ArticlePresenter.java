@@ -1,0 +1,106 @@
+package com.alneto.search.presenter.impl;
+
+import android.util.Log;
+
+import com.alneto.search.callback.text.StringCallback;
+import com.alneto.search.net.ApiCallback;
+import com.alneto.search.net.ApiSubscriber;
+import com.alneto.search.net.BaseApiResponse;
+import com.alneto.search.presenter.BasePresenter;
+
+/**
+ * Results come back as raw strings through view.onString. A string is not tagged with the call
+ * that produced it, so the view must track what it requested.
+ */
+public class ArticlePresenter extends BasePresenter<StringCallback> {
+
+    public ArticlePresenter(StringCallback view) {
+        super(view);
+    }
+    /**
+     * date is passed to getInfoByDate exactly as given, with no format check here.
+     */
+    public void loadArticle(String date){
+        subscribe2(apiService.getInfoByDate(date), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                view.onString(model.getData());
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                Log.e("onFailure",code+msg);
+                view.onDone();
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted","");
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                Log.e("onFailure","code"+code+error);
+                view.onDone();
+            }
+        }));
+    }
+
+    /**
+     * Fetches the type list. Failures and errors end the view's waiting state through onDone.
+     */
+    public void loadBanner() {
+        subscribe2(apiService.getTypeList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                view.onString(model.getData());
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                Log.e("onFailure",code+msg);
+                view.onDone();
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted","");
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                Log.e("onFailure","code"+code+error);
+                view.onDone();
+            }
+        }));
+    }
+
+    /**
+     * tid, offset and limit are forwarded unchanged to getTypeData.
+     */
+    public void loadPage(String tid,int offset,int limit) {
+        subscribe2(apiService.getTypeData(tid,offset,limit), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+            @Override
+            public void onSuccess(BaseApiResponse<String> model) {
+                view.onString(model.getData());
+            }
+
+            // Unlike the other two loads, failures and errors here are only logged, and
+            // view.onDone is not called.
+            @Override
+            public void onFailure(String code, String msg) {
+                Log.e("onFailure",code+msg);
+            }
+
+            @Override
+            public void onStart() {
+                Log.e("onCompleted","");
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                Log.e("onFailure","code"+code+error);
+            }
+        }));
+    }
+}
