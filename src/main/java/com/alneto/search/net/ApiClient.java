@@ -27,7 +27,7 @@ public class ApiClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(createHttpClient())
                 .validateEagerly(true)
                 .build();
@@ -41,8 +41,8 @@ public class ApiClient {
         OkHttpClient client = null;
         try{
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .a(30L, TimeUnit.SECONDS)
-                    .a(new Interceptor() {
+                    .connectTimeout(30L, TimeUnit.SECONDS)
+                    .addInterceptor(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
                             // Runs for every request, so userID is read from
@@ -52,9 +52,9 @@ public class ApiClient {
                             // 在每个请求的URL上附加userID参数
                             HttpUrl.Builder builder = request.url()
                                     .newBuilder()
-                                    .a(request.url().b())
-                                    .d(request.url().f())
-                                    .a("userID", ChaChaApplication.getUserCodeId());
+                                    .scheme(request.url().scheme())
+                                    .host(request.url().host())
+                                    .addQueryParameter("userID", ChaChaApplication.getUserCodeId());
 
                             // Method and body are carried over unchanged, so only the URL differs
                             // from the original request.

@@ -17,7 +17,7 @@ public class BasePresenter<V extends Callback> implements Presenter<V> {
      * Each presenter builds its own service instance when it is constructed.
      */
     public ApiService apiService =
-            ApiClient.createRetrofit("http://api.example/app/").a(ApiService.class);
+            ApiClient.createRetrofit("http://api.example/app/").create(ApiService.class);
 
     public V view;
 

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
-import com.alneto.search.callback.Callback;
+import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -111,14 +111,14 @@ public class UploadTask extends AsyncTask<Void, Integer, Void> {
         // either.
         if ((null != pictures && pictures.size() > 0) || !TextUtils.isEmpty(suggestion)) {
             MultipartBody.Builder builder = new MultipartBody.Builder()
-                    .setType(MultipartBody.e);
-            builder.setType(MultipartBody.e);
+                    .setType(MultipartBody.FORM);
+            builder.setType(MultipartBody.FORM);
             if (null != pictures) {
                 if (pictures.size() >= 0) {
                     for (int i = 0; i < pictures.size(); i++) {
                         File file = new File(pictures.get(i));
                         RequestBody fileBody = RequestBody.create(
-                                MediaType.a("application/octet-stream"), file);
+                                MediaType.parse("application/octet-stream"), file);
                         // Parts are named img0, img1 and so on, each keeping its file name. File
                         // contents are read only when the body is written.
                         builder.addFormDataPart("img" + i, file.getName(), fileBody);
@@ -131,8 +131,8 @@ public class UploadTask extends AsyncTask<Void, Integer, Void> {
             MultipartBody requestBody = builder.build();
 
             // Feedback upload service address
-            Request request = new Request.Builder().a("http://upload.example/blockchain/m50001/opinionInfo.php").a(
-                    requestBody).a(ProgressRequests.wrapWithProgress(requestBody,
+            Request request = new Request.Builder().url("http://upload.example/blockchain/m50001/opinionInfo.php").post(
+                    requestBody).post(ProgressRequests.wrapWithProgress(requestBody,
                     new ThrottledProgressListener() {
                         @Override
                         public void onReport(long bytesProgress, long bytesTotal,
@@ -145,8 +145,8 @@ public class UploadTask extends AsyncTask<Void, Integer, Void> {
                     })).build();
 
             // The client is built per upload, with 10 s and 15 s timeouts.
-            OkHttpClient client = new OkHttpClient.Builder().a(10, TimeUnit.SECONDS)
-                    .b(15, TimeUnit.SECONDS).build();
+            OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS).build();
 
             // enqueue returns at once. These callbacks run off the UI thread, so they reach the UI
             // only through the handler.
@@ -167,7 +167,7 @@ public class UploadTask extends AsyncTask<Void, Integer, Void> {
                 public void onResponse(Call call, Response response)
                         throws IOException {
                     Log.i("bb",
-                            "uploadMultiFile() response=" + response.g().d());
+                            "uploadMultiFile() response=" + response.body().string());
                     if (null != handler) {
                         Message message = new Message();
                         // Sent for any HTTP status; the response code is not checked.

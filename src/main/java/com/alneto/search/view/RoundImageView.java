@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.lib.ui.res.AttrRes;
+import com.alneto.search.R;
 import com.alneto.search.util.DisplayUtils;
 
 public class RoundImageView extends AppCompatImageView {
@@ -51,7 +51,7 @@ public class RoundImageView extends AppCompatImageView {
         }
         setScaleType(ImageView.ScaleType.CENTER_CROP);
         initPaint();
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.Styleable.RoundImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         // The shape is attribute index 1 and defaults to 0 (square). Only 0, 1 and 2 reach
         // super.onDraw below, so only these values draw the image.
         shape = typedArray.getInt(1, 0);

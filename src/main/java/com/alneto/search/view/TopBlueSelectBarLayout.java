@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alneto.search.R;
-import com.lib.ui.res.AttrRes;
 
 /**
  *  顶部标签导航栏
@@ -44,7 +43,7 @@ public class TopBlueSelectBarLayout extends LinearLayout {
     }
 
     private void initViews(@Nullable AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrRes.Styleable.BlueTitleViewStyle);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BlueTitleViewStyle);
         // Attribute index 0 sets the number of tabs. The default of 0 creates no tabs, and
         // selectTab(0) then does nothing.
         tabCount = typedArray.getInt(0, 0);

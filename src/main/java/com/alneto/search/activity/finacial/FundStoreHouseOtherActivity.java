@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.alneto.search.R;
 import com.alneto.search.base.BaseActivity;
 import com.alneto.search.bean.finacial.FundStoreHouseBean;
-import com.alneto.search.mvp.presenter.BasePresenter;
+import com.alneto.search.presenter.BasePresenter;
 import com.alneto.search.mvp.presenter.finacial.FundStoreHouseDetailPresenter;
 import com.alneto.search.mvp.view.finacial.FundStoreHouseView;
 import com.alneto.search.view.TopBigTitleView;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alneto.search.R;
 import com.alneto.search.base.BaseActivity;
-import com.alneto.search.mvp.presenter.BasePresenter;
+import com.alneto.search.presenter.BasePresenter;
 import com.alneto.search.mvp.presenter.login.RegisterPresenter;
 import com.alneto.search.view.AutoHintEditText;
 import com.alneto.search.view.TopBigTitleView;

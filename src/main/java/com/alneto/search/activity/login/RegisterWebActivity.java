@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.alneto.search.R;
 import com.alneto.search.base.BaseActivity;
-import com.alneto.search.mvp.presenter.BasePresenter;
+import com.alneto.search.presenter.BasePresenter;
 import com.alneto.search.view.TopBigTitleView;
 import com.alneto.search.view.WebViewRefreshLayout;
 import com.github.lzyzsd.jsbridge.BridgeHandler;

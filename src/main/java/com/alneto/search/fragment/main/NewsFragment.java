@@ -9,8 +9,8 @@ import butterknife.BindView;
 import com.alneto.search.R;
 import com.alneto.search.activity.universal.WebViewFragment;
 import com.alneto.search.base.BaseFragment;
-import com.alneto.search.mvp.base.BasePresenter;
-import com.alneto.search.mvp.base.BasePresenter2;
+import com.alneto.search.presenter.BasePresenter;
+import com.alneto.search.presenter.Presenter;
 import com.alneto.search.fragment.news.EducationFragment;
 import com.alneto.search.fragment.news.EntertainmentFragment;
 import com.alneto.search.fragment.news.FashionFragment;
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Top-level news screen. The blue title bar has six tabs, and each tab position shows one child
  * fragment in R.id.entertainment_layout.
  */
-public class NewsFragment  extends BaseFragment implements View.OnClickListener, HorizontalScrollBarTitle.TitleClickListener, TopBlueSelectBarLayout.BlueTitleClickListener{
+public class NewsFragment  extends BaseFragment implements View.OnClickListener, TopBlueSelectBarLayout.OnTitleClickListener{
 
 
     @BindView(R.id.blue_title_bar_layout)
@@ -33,7 +33,7 @@ public class NewsFragment  extends BaseFragment implements View.OnClickListener,
     FragmentTransaction fragmentTransaction;
     HashMap<Integer, BaseFragment> fragmentCache;
     @Override
-    protected BasePresenter2 createPresenter() {
+    protected Presenter createPresenter() {
         return createContentPresenter();
     }
 
@@ -51,7 +51,7 @@ public class NewsFragment  extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // These six titles are listed in the same order as positions 0-5 in showFragment.
         // Reordering them means reordering the switch cases too.
         mBlueTitle.setChildTitle(getResources().getText(R.string.news_hotpot).toString(),getResources().getText(R.string.news_environment).toString(),
@@ -70,7 +70,6 @@ public class NewsFragment  extends BaseFragment implements View.OnClickListener,
     }
 
 
-    @Override
     public void onTitleItemClick(View view, int position) {
 
 
@@ -107,7 +106,7 @@ public class NewsFragment  extends BaseFragment implements View.OnClickListener,
                 case 5:
                     fragment = new WebViewFragment();
                     ((WebViewFragment) fragment).setUrl("http://news.example/51cc/news_temporary/view/search.php");
-                    ((WebViewFragment) fragment).setRefreshEnabled(false);
+                    ((WebViewFragment) fragment).setCanPullRefresh(false);
                     break;
                 // A position outside 0-5 leaves fragment null, so nothing is shown or cached.
                 default:
@@ -130,7 +129,7 @@ public class NewsFragment  extends BaseFragment implements View.OnClickListener,
         }
     }
     @Override
-    public void onBlueTitleSelected(int position) {
+    public void onTitleClick(int position) {
         // A position of -1 means no tab is selected and is ignored.
         if(position!=-1){
             showFragment(position);

@@ -88,7 +88,7 @@ public class ToolboxFragment extends BaseFragment implements TopBlueSelectBarLay
             // A reused web navigation fragment is refreshed before it is shown again; other reused
             // tabs are not refreshed.
             if(baseFragment != null && baseFragment instanceof ToolboxWebNavigationFragment ){
-                ((ToolboxWebNavigationFragment)baseFragment).refresh();
+                ((ToolboxWebNavigationFragment)baseFragment).reload();
             }
         }
 

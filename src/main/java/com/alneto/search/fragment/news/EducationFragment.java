@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alneto.search.R;
 import com.alneto.search.activity.universal.WebViewFragment;
 import com.alneto.search.base.BaseFragment;
-import com.alneto.search.mvp.base.BasePresenter2;
+import com.alneto.search.presenter.Presenter;
 
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ public class EducationFragment extends BaseFragment implements View.OnClickListe
     View[] bgViews;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Index i in titleViews and bgViews belongs to the page that showFragment(i) loads. Both
         // arrays must be the same length, because updateTabSelection loops over bgViews and also
         // indexes titleViews.
@@ -81,7 +81,7 @@ public class EducationFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    protected BasePresenter2 createPresenter() {
+    protected Presenter createPresenter() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alneto.search.R;
 import com.alneto.search.activity.universal.WebViewFragment;
 import com.alneto.search.base.BaseFragment;
-import com.alneto.search.mvp.base.BasePresenter2;
+import com.alneto.search.presenter.Presenter;
 
 import java.util.HashMap;
 
@@ -64,7 +64,7 @@ public class EntertainmentFragment extends BaseFragment implements View.OnClickL
     View[] bgViews;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Both arrays have six slots, one per tab. Index i must match showFragment(i), and
         // titleViews cannot be shorter than bgViews because updateTabSelection indexes both with
         // the same i.
@@ -99,7 +99,7 @@ public class EntertainmentFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected BasePresenter2 createPresenter() {
+    protected Presenter createPresenter() {
         return null;
     }
 

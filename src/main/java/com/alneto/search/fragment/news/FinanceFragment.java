@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alneto.search.R;
 import com.alneto.search.activity.universal.WebViewFragment;
 import com.alneto.search.base.BaseFragment;
-import com.alneto.search.presenter.base.BasePresenter2;
+import com.alneto.search.presenter.Presenter;
 
 import java.util.HashMap;
 
@@ -68,7 +68,7 @@ public class FinanceFragment extends BaseFragment implements View.OnClickListene
     HashMap<Integer, BaseFragment> fragmentCache;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Size 5 must equal the tab count, since highlightTab loops over tabBgViews.length and
         // indexes both arrays.
         tabTextViews = new View[5];
@@ -99,7 +99,7 @@ public class FinanceFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    protected BasePresenter2 createPresenter() {
+    protected Presenter createPresenter() {
         return null;
     }
 

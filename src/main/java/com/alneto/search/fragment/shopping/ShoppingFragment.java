@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alneto.search.R;
 import com.alneto.search.activity.universal.WebViewFragment;
 import com.alneto.search.base.BaseFragment;
-import com.alneto.search.mvp.base.BasePresenter2;
+import com.alneto.search.presenter.Presenter;
 
 import java.util.HashMap;
 
@@ -66,7 +66,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
     View[] bgViews;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The index into these arrays is the page index used by showPage and onClick. Title i
         // pairs with underline i.
         textViews =new View[5];
@@ -98,7 +98,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    protected BasePresenter2 createPresenter() {
+    protected Presenter createPresenter() {
         // This screen has no presenter.
         return null;
     }
@@ -132,7 +132,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
                 case 4:
                     baseFragment = new WebViewFragment();
                     ((WebViewFragment) baseFragment).setUrl("http://ww1.catalog.example/51cc/m51001/view/search.php");
-                    ((WebViewFragment) baseFragment).setOption(false);
+                    ((WebViewFragment) baseFragment).setCanPullRefresh(false);
                     break;
                 default:
                     break;
