@@ -2,7 +2,7 @@
  * Stand-in for the app's API server (api.example, upload.example), which can't be had here.
  * JDK only. The app reaches it through the JVM proxy setting (http.proxyHost/http.proxyPort), so
  * requests arrive in absolute form and the hosts written in the app stay. Each area registers its
- * endpoints (CoreApi, CommonApi, BusApi, FinanceApi, ToolboxApi, AccountApi) and answers from its
+ * endpoints (CoreApi, CommonApi, BusApi, FinanceApi, FundApi, ToolboxApi, StudyApi, AccountApi) and answers from its
  * data file in stubs/data, filtered, paged and looked up for real.
  *
  * Run alone: java -cp target/test-classes stubserver.StubServer [port]
@@ -52,7 +52,9 @@ public class StubServer {
         CommonApi.register(this);
         BusApi.register(this);
         FinanceApi.register(this);
+        FundApi.register(this);
         ToolboxApi.register(this);
+        StudyApi.register(this);
         AccountApi.register(this);
     }
 
