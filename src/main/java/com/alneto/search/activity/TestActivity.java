@@ -13,7 +13,8 @@ import com.alneto.search.base.BaseActivity;
 import com.alneto.search.presenter.BasePresenter;
 
 /**
- * Opens WebActivity on a URL built from a fixed base address plus the text typed into mInput.
+ * Opens WebActivity on a URL built from the base address in R.string.test_base_url plus the text
+ * typed into mInput.
  */
 public class TestActivity extends BaseActivity implements View.OnClickListener {
 
@@ -47,7 +48,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
         Intent intent = new Intent(this,WebActivity.class);
         // The typed text is appended as-is, with no encoding or check. Empty input opens the base
         // address itself.
-        intent.putExtra("webUrl","http://192.168.1.15/"+mInput.getText().toString());
+        intent.putExtra("webUrl",getString(R.string.test_base_url)+mInput.getText().toString());
         startActivity(intent);
     }
 }
