@@ -136,6 +136,13 @@ public class HomeTabTest extends AppTest {
         assertEquals("http://ww1.content.example/51cc/m21011/", web.getStringExtra("webUrl"));
         assertEquals(R.string.text_search_telephone, web.getIntExtra("title", 0));
 
+        text.setText("唐诗");
+        waitFor("poetry suggestion", () -> adapter.getCount() == 1);
+        pick.onItemClick(null, null, 0, 0);
+        Intent poetry = shadowOf(search).getNextStartedActivity();
+        assertEquals("2", poetry.getStringExtra("type"));
+        assertEquals(R.string.toolbox_tang_poetry_text, poetry.getIntExtra("title", 0));
+
         text.setText("没有这个功能");
         waitFor("no match", () -> adapter.getCount() == 0 && "没有数据".equals(ShadowToast.getTextOfLatestToast()));
         search.findViewById(R.id.back).performClick();

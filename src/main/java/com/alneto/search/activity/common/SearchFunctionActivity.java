@@ -147,9 +147,12 @@ public class SearchFunctionActivity extends BaseActivity implements View.OnClick
                 // Web entries pass their page address and title to WebActivity
                 if (bean.getmActivityClass().equals(WebActivity.class)) {
                     // The check uses Class.equals, so it matches only entries whose class is
-                    // exactly WebActivity, not subclasses. For every other target the string held
-                    // in the bean is not forwarded, even when one was given.
+                    // exactly WebActivity, not subclasses.
                     intent.putExtra("webUrl", bean.getmUrl());
+                    intent.putExtra("title", bean.getmFuncName());
+                } else if (bean.getmActivityClass().equals(AncientPoetryIntroduceContentActivity.class)) {
+                    // The intro screen reads its category code as "type", as the toolbox grid passes it.
+                    intent.putExtra("type", bean.getmUrl());
                     intent.putExtra("title", bean.getmFuncName());
                 }
                 startActivity(intent);
@@ -424,8 +427,8 @@ public class SearchFunctionActivity extends BaseActivity implements View.OnClick
         beans.put(res.getString(R.string.toolbox_ancient_poetry_text), new SearchFuncBean(R.string.toolbox_ancient_poetry_text, AncientPoetryActivity.class, "", R.drawable.toolbox_ancient_poetry_icon));
         beans.put(res.getString(R.string.toolbox_classical_chinese_text), new SearchFuncBean(R.string.toolbox_classical_chinese_text, ClassicalChineseActivity.class, "", R.drawable.toolbox_classical_chinese_icon));
         beans.put(res.getString(R.string.toolbox_famous_book_text), new SearchFuncBean(R.string.toolbox_famous_book_text, FamousBookActivity.class, "http://ww1.content.example/51cc/m42003/gudianmingzhu.html", R.drawable.toolbox_famous_book_icon));
-        // For these entries the third argument is a short code, not a page address. Their target
-        // is not WebActivity, so the click handler does not pass it on.
+        // For these entries the third argument is a short code, not a page address. The click
+        // handler passes it on as "type" for AncientPoetryIntroduceContentActivity.
         beans.put(res.getString(R.string.toolbox_tang_poetry_text), new SearchFuncBean(R.string.toolbox_tang_poetry_text, AncientPoetryIntroduceContentActivity.class, "2", R.drawable.toolbox_tang_poetry_icon));
         beans.put(res.getString(R.string.toolbox_song_ci_text), new SearchFuncBean(R.string.toolbox_song_ci_text, AncientPoetryIntroduceContentActivity.class, "3", R.drawable.toolbox_song_ci_icon));
         beans.put(res.getString(R.string.toolbox_yuan_qu_text), new SearchFuncBean(R.string.toolbox_yuan_qu_text, AncientPoetryIntroduceContentActivity.class, "4", R.drawable.toolbox_yuan_qu_icon));
