@@ -64,6 +64,7 @@ public class FeedbackTest extends AppTest {
     @Test
     public void sendUploadsTextAndRemainingImagesThenCloses() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        Gallery.files.clear();
         File dir = Files.createTempDirectory("gallery").toFile();
         for (String name : new String[]{"a.png", "b.png", "c.png"}) {
             File f = new File(dir, name);
