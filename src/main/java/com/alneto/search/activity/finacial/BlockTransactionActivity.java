@@ -74,7 +74,7 @@ public class BlockTransactionActivity extends BaseActivity implements View.OnCli
     @Override
     public void onName(String name) {
         // Each response is appended to the list, and the loading indicator is cleared.
-        adapter.addData(name);
+        adapter.loadData(name);
         mRecyclerView.setLoading(false);
         pageNo++;
     }

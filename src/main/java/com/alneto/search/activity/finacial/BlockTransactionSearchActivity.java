@@ -141,7 +141,7 @@ public class BlockTransactionSearchActivity extends BaseActivity implements View
                 mResultView.setText(builder);
             }
             // The raw JSON string goes to the adapter, which appends it.
-            adapter.addData(name);
+            adapter.loadData(name);
             pageNo++;
         }
 

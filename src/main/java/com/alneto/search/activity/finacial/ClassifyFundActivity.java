@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alneto.search.R;
-import com.alneto.search.adapter.fund.FundClassifyAdapter;
+import com.alneto.search.adapter2.ClassifyFundAdapter;
 import com.alneto.search.base.BaseActivity;
 import com.alneto.search.callback.data.PathCallback;
 import com.alneto.search.presenter.BasePresenter;
@@ -33,7 +33,7 @@ public class ClassifyFundActivity extends BaseActivity implements View.OnClickLi
     @BindView(R.id.item_indicator_discount_rate)
     TextView mDiscoutRateTitle;
 
-    FundClassifyAdapter adapter;
+    ClassifyFundAdapter adapter;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -62,7 +62,7 @@ public class ClassifyFundActivity extends BaseActivity implements View.OnClickLi
         // The adapter is made only once, so running initData again keeps the existing adapter and
         // its data.
         if (null == adapter) {
-            adapter = new FundClassifyAdapter(this);
+            adapter = new ClassifyFundAdapter(this);
         }
         mRecyclerView.setAdapter(adapter);
         // Tab 0 is the first child title, and the first load below uses the same arguments as a

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.alneto.search.R;
-import com.alneto.search.adapter.fund.FinacialClosedFundAdapter;
+import com.alneto.search.adapter2.ClosedFundAdapter;
 import com.alneto.search.base.BaseActivity;
 import com.alneto.search.callback.data.UrlCallback;
 import com.alneto.search.presenter.BasePresenter;
@@ -32,7 +32,7 @@ public class FinacialClosedFundActivity extends BaseActivity implements View.OnC
     @BindView(R.id.fluctuation)
     ImageView mReverseImage;
 
-    FinacialClosedFundAdapter adapter;
+    ClosedFundAdapter adapter;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -44,7 +44,7 @@ public class FinacialClosedFundActivity extends BaseActivity implements View.OnC
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is made only once, so running initData again keeps the existing adapter.
         if (null == adapter) {
-            adapter = new FinacialClosedFundAdapter(this);
+            adapter = new ClosedFundAdapter(this);
         }
         mRecyclerView.setAdapter(adapter);
         mBack.setOnClickListener(this);
@@ -64,10 +64,10 @@ public class FinacialClosedFundActivity extends BaseActivity implements View.OnC
                 finish();
                 break;
             case R.id.fluctuation_layout:
-                // reverse must run before getSortOrder so the arrow shows the new order. A value
+                // toggleOrder must run before getSortState so the arrow shows the new order. A value
                 // of -1 gives stock_up, and any other value gives stock_down.
-                adapter.reverse();
-                if (adapter.getSortOrder() == -1) {
+                adapter.toggleOrder();
+                if (adapter.getSortState() == -1) {
                     mReverseImage.setImageResource(R.drawable.stock_up);
                 } else {
                     mReverseImage.setImageResource(R.drawable.stock_down);

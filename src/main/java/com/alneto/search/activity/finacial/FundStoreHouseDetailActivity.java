@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.alneto.search.R;
-import com.alneto.search.adapter.finacial.FundStoreHouseAdapter;
+import com.alneto.search.adapter2.FundStoreHouseAdapter;
 import com.alneto.search.base.BaseActivity;
 import com.alneto.search.presenter.BasePresenter;
 import com.alneto.search.mvp.presenter.finacial.FundStoreHouseDetailPresenter;
@@ -14,7 +14,7 @@ import com.alneto.search.mvp.view.finacial.FundStoreHouseView;
 import com.alneto.search.view.PullToRefreshView;
 import com.alneto.search.view.TopBigTitleView;
 
-public class FundStoreHouseDetailActivity extends BaseActivity implements View.OnClickListener, FundStoreHouseView, PullToRefreshView.RefreshListener {
+public class FundStoreHouseDetailActivity extends BaseActivity implements View.OnClickListener, FundStoreHouseView, PullToRefreshView.OnRefreshListener {
 
     /**
      * Next page to request. It starts at 1 and advances only in onLoadSuccess, so a failed load is
@@ -35,7 +35,7 @@ public class FundStoreHouseDetailActivity extends BaseActivity implements View.O
 
     @Override
     protected void initData() {
-
+        ((FundStoreHouseDetailPresenter) presenter).loadData(page,code);
     }
 
     @Override
@@ -60,7 +60,6 @@ public class FundStoreHouseDetailActivity extends BaseActivity implements View.O
         // The code extra must be read before the first load, which passes it on. A missing extra
         // makes it null.
         code = getIntent().getStringExtra("code");
-        ((FundStoreHouseDetailPresenter) mPresenter).loadData(page,code);
     }
 
     @Override
@@ -70,16 +69,16 @@ public class FundStoreHouseDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void onLoadSuccess(String result) {
-        adapter.addData(result);
+        adapter.loadFunds(result);
         mRecyclerView.setLoading(false);
-        // Advancing after the data is added means the next onLoadMore asks for the following page,
+        // Advancing after the data is added means the next onRefresh asks for the following page,
         // e.g. page 1 loaded, then 2 is requested.
         page++;
     }
 
     @Override
-    public void onLoadMore() {
-        ((FundStoreHouseDetailPresenter) mPresenter).loadData(page,code);
+    public void onRefresh() {
+        ((FundStoreHouseDetailPresenter) presenter).loadData(page,code);
         mRecyclerView.setLoading(true);
     }
 }

@@ -57,6 +57,6 @@ public class ClosedFundBondFragment extends BaseFragment implements UrlCallback 
      */
     @Override
     public void onUrl(String url) {
-        adapter.setData(url);
+        adapter.loadData(url);
     }
 }

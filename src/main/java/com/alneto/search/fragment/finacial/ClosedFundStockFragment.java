@@ -56,6 +56,6 @@ public class ClosedFundStockFragment extends BaseFragment implements UrlCallback
      */
     @Override
     public void onUrl(String url) {
-        adapter.setData(url);
+        adapter.loadData(url);
     }
 }
