@@ -205,7 +205,7 @@ public class BusCityActivity extends BaseActivity implements View.OnClickListene
      */
     private void updateAutoComplete() {
         if (cityBeans != null && cityBeans.size() > 0) {
-            for (int i = 0; i < cityBeans.size() - 1; i++) {
+            for (int i = 0; i < cityBeans.size(); i++) {
                 BusCityBean bean = cityBeans.get(i);
                 if (cityNames == null) {
                     cityNames = new ArrayList<>();

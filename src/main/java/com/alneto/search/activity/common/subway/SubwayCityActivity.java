@@ -170,7 +170,7 @@ public class SubwayCityActivity extends BaseActivity implements View.OnClickList
      */
     private void initSuggestions(){
         if(cities != null && cities.size() > 0){
-            for(int i = 0;i < cities.size() - 1;i ++){
+            for(int i = 0;i < cities.size();i ++){
                 SubwayCityBean bean = cities.get(i);
                 if (cityNames == null)
                     cityNames = new ArrayList<>();
