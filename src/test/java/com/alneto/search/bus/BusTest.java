@@ -1,5 +1,6 @@
 package com.alneto.search.bus;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,14 +106,14 @@ public class BusTest extends AppTest {
         BusStationActivity home = Robolectric.buildActivity(BusStationActivity.class).setup().get();
         assertEquals("北京", ((TextView) home.findViewById(R.id.city_name)).getText().toString());
         RecyclerView lines = search(home, R.id.bus_layout, "1", 3);
-        assertEquals(List.of("1路", "10路", "103路"), texts(lines, R.id.bus_line));
+        assertEquals(asList("1路", "10路", "103路"), texts(lines, R.id.bus_line));
 
         home.findViewById(R.id.choose_city).performClick();
         Intent chooser = next(home, BusCityActivity.class);
         shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("busCityName", "上海"));
         assertEquals("上海", ((TextView) home.findViewById(R.id.city_name)).getText().toString());
         search(home, R.id.bus_layout, "1", 2);
-        assertEquals(List.of("71路", "146路"), texts(lines, R.id.bus_line));
+        assertEquals(asList("71路", "146路"), texts(lines, R.id.bus_line));
 
         row(lines, 1).findViewById(R.id.parent_layout).performClick();
         BusLinesBean bean = (BusLinesBean) next(home, BusLinesDetailActivity.class).getSerializableExtra("busLinesBean");
@@ -157,9 +158,9 @@ public class BusTest extends AppTest {
     public void searchesStationsByName() {
         BusStationActivity home = Robolectric.buildActivity(BusStationActivity.class).setup().get();
         tab(home, 1);
-        RecyclerView names = search(home, R.id.bus_layout, "门", 5);
-        assertEquals(List.of("建国门", "宣武门", "复兴门", "和平门", "前门"), texts(names, R.id.bus_line));
-        row(names, 1).findViewById(R.id.parent_layout).performClick();
+        RecyclerView names = search(home, R.id.bus_layout, "门", 7);
+        assertEquals(asList("天安门西", "天安门东", "建国门", "宣武门", "复兴门", "和平门", "前门"), texts(names, R.id.bus_line));
+        row(names, 3).findViewById(R.id.parent_layout).performClick();
         assertEquals("宣武门", next(home, BusStationDetailActivity.class).getStringExtra("stationName"));
     }
 
@@ -171,7 +172,7 @@ public class BusTest extends AppTest {
         RecyclerView lines = list(detail);
         waitFor("lines", () -> lines.getAdapter().getItemCount() == 2);
         assertEquals("共2条线路经过王府井", ((TextView) detail.findViewById(R.id.total_num)).getText().toString());
-        assertEquals(List.of("1路", "103路"), texts(lines, R.id.bus_line));
+        assertEquals(asList("1路", "103路"), texts(lines, R.id.bus_line));
         row(lines, 1).findViewById(R.id.parent_layout).performClick();
         BusLinesBean bean = (BusLinesBean) next(detail, BusLinesDetailActivity.class).getSerializableExtra("busLinesBean");
         assertEquals("bj-103", bean.getId());
@@ -199,7 +200,7 @@ public class BusTest extends AppTest {
         assertEquals("公主坟 到 陶然亭：共5站，换乘1次", ((TextView) detail.findViewById(R.id.total_num)).getText().toString());
         RecyclerView legs = list(detail);
         waitFor("legs", () -> legs.getAdapter().getItemCount() == 6);
-        assertEquals(List.of("公主坟", "木樨地", "西单路口东", "宣武门", "菜市口", "陶然亭"), texts(legs, R.id.station_name));
+        assertEquals(asList("公主坟", "木樨地", "西单路口东", "宣武门", "菜市口", "陶然亭"), texts(legs, R.id.station_name));
         assertEquals("1路", text(row(legs, 1), R.id.exchange));
         assertEquals("10路", text(row(legs, 2), R.id.exchange));
         assertEquals(View.GONE, row(legs, 5).findViewById(R.id.exchange).getVisibility());
