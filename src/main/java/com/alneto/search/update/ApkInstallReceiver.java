@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.FileProvider;
@@ -25,7 +26,7 @@ public class ApkInstallReceiver extends BroadcastReceiver {
 
         if (downloadId == completeDownloadId) {
             Intent install = new Intent(Intent.ACTION_VIEW);
-            File apkFile = context.getExternalFilesDir("DownLoad/51chacha.apk");
+            File apkFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "51chacha.apk");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // countdown ends.
                 if (!counting) {
                     if (!TextUtils.isEmpty(mAccount.getText().toString())) {
-                        ((RegisterPresenter) mPresenter).getIdentifyCode(mAccount.getText().toString(), 0);
+                        ((RegisterPresenter) presenter).getIdentifyCode(mAccount.getText().toString(), 0);
                         // The countdown starts when the request is sent, whatever its outcome,
                         // since the code callbacks do nothing.
                         startCountdown();
@@ -182,7 +182,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // ones included.
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(mAccount.getWindowToken(), 0);
-                ((RegisterPresenter) mPresenter).register(mAccount.getText().toString(), mDynamicPassword.getText().toString(),
+                ((RegisterPresenter) presenter).register(mAccount.getText().toString(), mDynamicPassword.getText().toString(),
                         mPassword.getText().toString(), mConfirmPwd.getText().toString());
                 break;
         }

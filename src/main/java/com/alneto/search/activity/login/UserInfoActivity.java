@@ -262,7 +262,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             builder.addFormDataPart("img0", file3.getName(), fileBody);
         }
         String yourApi = "http://ww1.portal.example/51cc/m10000/loginController.php?fun=8";
-        builder.addFormDataPart("account",userInfo.getPhone());
+        builder.addFormDataPart("account", TextUtils.isEmpty(userInfo.getPhone()) ? userInfo.getEmail() : userInfo.getPhone());
         MultipartBody requestBody = builder.build();
 
         // 最后一步，构造我们的Request请求

@@ -21,15 +21,15 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
     }
 
     /**
-     * 发送验证码
+     * 密码登录
      * @param account 账号
-     * @param channel 验证码发送通道
+     * @param channel 密码
      */
     public void requestCode(String account, String channel) {
         // Accepted only if Validator treats it as a phone number or an email. Any other value gets
         // msg_account_error and no request is made.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe2(apiService.sendCode(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe2(apiService.login(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
@@ -111,7 +111,7 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
         // Same account check as requestCode, although the channel here is an int rather than a
         // String.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe2(apiService.sendVoiceCode(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe2(apiService.sendCode(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
@@ -182,18 +182,18 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
     }
 
     /**
-     * 修改密码
+     * 修改资料（昵称、签名）
      *
      * @param account  用户账号
-     * @param newPassword 修改的密码
-     * @param code     验证码
-     * @param channel  验证码发送通道
+     * @param newPassword 用户名
+     * @param code     昵称
+     * @param channel  个性签名
      */
     public void resetPassword(String account, String newPassword, String code, String channel) {
-        // No length or format rule is applied to newPassword here. The server receives it as
+        // No length or format rule is applied to the values here. The server receives them as
         // given.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe2(apiService.resetPassword(account, newPassword, code, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe2(apiService.updateProfile(account, newPassword, code, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
