@@ -1,0 +1,127 @@
+package com.alneto.search.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alneto.search.AppTest;
+import com.alneto.search.ChaChaApplication;
+import com.alneto.search.R;
+import com.alneto.search.activity.login.LoginActivity;
+import com.alneto.search.bean.login.UserInfoBean;
+import com.alneto.search.fragment.main.MineFragment;
+import com.alneto.search.util.PreferenceStore;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+
+import stubserver.AccountApi;
+
+/** Me tab -> password login / code login -> back on the Me tab. */
+public class LoginTest extends AppTest {
+
+    static FragmentActivity hostMine() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        return host;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static LoginActivity openLogin() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    @Test
+    public void passwordLoginShowsUserOnMeTabAndSetsUserId() throws Exception {
+        FragmentActivity host = hostMine();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.login_btn).getVisibility());
+        host.findViewById(R.id.login_btn).performClick();
+        Intent loginIntent = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+
+        LoginActivity login = openLogin();
+        type(login, R.id.account, "13800000000");
+        type(login, R.id.password, "abc12345");
+        login.findViewById(R.id.login).performClick();
+        waitFor("login answer", login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+
+        shadowOf(host).receiveResult(loginIntent, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        assertEquals("小明", text(host, R.id.name));
+        assertEquals("天天向上", text(host, R.id.id));
+        assertEquals(View.GONE, host.findViewById(R.id.login_btn).getVisibility());
+        UserInfoBean stored = (UserInfoBean) PreferenceStore.getObject("userInfo");
+        assertTrue(stored.getIsLogining());
+        assertEquals("1001", ChaChaApplication.getUserCodeId());
+    }
+
+    @Test
+    public void wrongPasswordShowsFailureAndClearsField() {
+        LoginActivity login = openLogin();
+        type(login, R.id.account, "alice@example.com");
+        type(login, R.id.password, "wrong-pass1");
+        login.findViewById(R.id.login).performClick();
+        waitFor("failure toast", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(login, R.id.password));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void malformedAccountIsRefusedBeforeSending() {
+        int before = server.log.size();
+        LoginActivity login = openLogin();
+        type(login, R.id.account, "12345");
+        type(login, R.id.password, "abc12345");
+        login.findViewById(R.id.login).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(login.getString(R.string.msg_account_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.log.size());
+    }
+
+    @Test
+    public void codeLoginWithTheCodeTheServerMade() {
+        LoginActivity login = openLogin();
+        ViewGroup tabs = login.findViewById(R.id.blue_title_bar_layout);
+        assertEquals(2, tabs.getChildCount());
+        tabs.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.dynamic_login_layout).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.password_login_layout).getVisibility());
+
+        type(login, R.id.dynamic_account, "lily@example.com");
+        login.findViewById(R.id.get_identify_code_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("重发59S", text(login, R.id.get_identify_code_btn));
+        waitFor("code sent", () -> AccountApi.CODES.containsKey("lily@example.com"));
+        String code = AccountApi.CODES.get("lily@example.com")[0];
+
+        type(login, R.id.dynamic_password, code.substring(1));
+        login.findViewById(R.id.dynamic_login).performClick();
+        assertEquals(login.getString(R.string.msg_verification_error), ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.dynamic_password, code);
+        login.findViewById(R.id.dynamic_login).performClick();
+        waitFor("code login", login::isFinishing);
+        assertTrue(shadowOf(login).getResultIntent().getStringExtra("data").contains("\"codeId\":\"1003\""));
+
+        ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("获取验证码", text(login, R.id.get_identify_code_btn));
+    }
+}
