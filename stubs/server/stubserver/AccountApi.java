@@ -16,12 +16,13 @@ import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class AccountApi {
     /** Accounts by codeId; each holds codeId, phone, email, password, nickName, signature, portrait, qrcode. */
-    public static final Map<String, Map<String, Object>> USERS = new LinkedHashMap<>();
+    public static final Map<String, Map<String, Object>> USERS = new ConcurrentHashMap<>();
     /** The last code issued per account: account to {code, type}. */
-    public static final Map<String, String[]> CODES = new LinkedHashMap<>();
+    public static final Map<String, String[]> CODES = new ConcurrentHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private AccountApi() {
@@ -34,7 +35,7 @@ public final class AccountApi {
             USERS.clear();
             CODES.clear();
             for (Object u : (List<Object>) data.get("users")) {
-                Map<String, Object> user = new LinkedHashMap<>((Map<String, Object>) u);
+                Map<String, Object> user = new ConcurrentHashMap<>((Map<String, Object>) u);
                 USERS.put((String) user.get("codeId"), user);
             }
         }
@@ -103,7 +104,7 @@ public final class AccountApi {
             return StubServer.fail("0", "验证码错误");
         }
         if (user == null) {
-            user = new LinkedHashMap<>();
+            user = new ConcurrentHashMap<>();
             String codeId = String.valueOf(1001 + USERS.size());
             boolean email = account.contains("@");
             user.put("codeId", codeId);
