@@ -53,7 +53,7 @@ public class NationalAdapter extends RecyclerView.Adapter {
                     intent.putExtra("webUrl","http://tools.example/app/m41010/detail.php?id="+bean.getMz_id());
                     // The title is passed as text here, unlike the grid adapters, which pass a
                     // resource id.
-                    intent.putExtra("title",bean.getMz_name());
+                    intent.putExtra("titleString",bean.getMz_name());
                     intent.putExtra("canRefresh",false);
                     context.startActivity(intent);
                 }

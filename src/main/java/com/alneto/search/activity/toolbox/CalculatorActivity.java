@@ -101,7 +101,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
 
         if (fragment != null) {
             if(fragment instanceof AncientPoetryTabSiCiFragment){
-                ((AncientPoetryTabSiCiFragment) fragment).setType(position);
+                ((AncientPoetryTabSiCiFragment) fragment).setCategoryId(position);
             }
             if (fragmentCache == null) {
                 fragmentCache = new HashMap<Integer, BaseFragment>();

@@ -86,7 +86,7 @@ public class DynastyActivity extends BaseActivity implements View.OnClickListene
         }
         if (toFragment != null) {
             if (toFragment instanceof AncientPoetryTabSiCiFragment) {
-                ((AncientPoetryTabSiCiFragment) toFragment).setTabIndex(index);
+                ((AncientPoetryTabSiCiFragment) toFragment).setCategoryId(index);
             }
             if (fragmentCache == null) {
                 fragmentCache = new HashMap<>();
