@@ -72,7 +72,7 @@ public class ToolboxTest extends AppTest {
         tab(a, 3);
         Spinner spinner = a.findViewById(R.id.timmer_spinner);
         assertEquals(View.VISIBLE, spinner.getVisibility());
-        assertEquals("东京", spinner.getItemAtPosition(1));
+        assertEquals("东京", ((TextView) spinner.getAdapter().getDropDownView(1, null, spinner)).getText().toString());
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
         assertEquals(1, (hour(clock) - beijing + 24) % 24);
 
@@ -199,11 +199,15 @@ public class ToolboxTest extends AppTest {
     public void webNavigationShowsTheSectionsAndSearchesWithThreeEngines() {
         FragmentActivity host = host(new ToolboxWebNavigationFragment());
         RecyclerView list = host.findViewById(R.id.recycler);
-        // header + 12 section titles + 12 rows of four links
-        waitFor("web navigation", () -> list.getAdapter().getItemCount() == 25);
+        // header + 12 section titles + 13 rows of four links (the five news links fill two rows)
+        waitFor("web navigation", () -> list.getAdapter().getItemCount() == 26);
         layout(list);
         assertEquals("新闻", text(list.getChildAt(1), R.id.title));
         assertEquals("头条", text(list.getChildAt(2), R.id.text1));
+        assertEquals("社会", text(list.getChildAt(3), R.id.text1));
+        assertEquals("", text(list.getChildAt(3), R.id.text2));
+        assertEquals("购物", text(list.getChildAt(4), R.id.title));
+        assertEquals("商城", text(list.getChildAt(5), R.id.text1));
         assertEquals(8, ((GridView) list.getChildAt(0).findViewById(R.id.grid)).getAdapter().getCount());
         list.getChildAt(2).findViewById(R.id.text2).performClick();
         Intent link = shadowOf(host).getNextStartedActivity();
@@ -212,6 +216,8 @@ public class ToolboxTest extends AppTest {
         assertEquals("http://news.example/2", link.getStringExtra("webUrl"));
 
         View header = list.getChildAt(0);
+        header.findViewById(R.id.search_btn).performClick();
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
         ((EditText) header.findViewById(R.id.search_text)).setText("天气");
         header.findViewById(R.id.search_btn).performClick();
         Intent search = shadowOf(host).getNextStartedActivity();
