@@ -59,11 +59,14 @@ public class ToolboxTabsTest extends AppTest {
         assertTrue(web instanceof ToolboxWebNavigationFragment);
         RecyclerView list = a.findViewById(R.id.recycler);
         waitFor("web navigation", () -> list.getAdapter().getItemCount() == 26);
+        int asked = requests("m44000/interface.php");
         tab(a, 0);
         assertEquals(21, ((GridView) a.findViewById(R.id.grid)).getAdapter().getCount());
+        // shown again: reload() asks the server only while nothing has been loaded
         tab(a, 3);
         assertSame(web, shown(a));
-        waitFor("web navigation kept", () -> ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter().getItemCount() == 26);
+        assertEquals(26, ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(asked, requests("m44000/interface.php"));
     }
 
     @Test
@@ -134,6 +137,16 @@ public class ToolboxTabsTest extends AppTest {
         assertEquals("http://content.example/51cc/m41012/yearTable.php", lastUrl(a));
         tab(a, 1);
         assertEquals("http://content.example/51cc/m41012/yearSong.php", lastUrl(a));
+    }
+
+    private static int requests(String path) {
+        int n = 0;
+        synchronized (server.log) {
+            for (String line : server.log) {
+                n += line.endsWith(path) ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     private static Fragment shown(FragmentActivity a) {
