@@ -109,7 +109,8 @@ public class CalculatorPersonTaxFragment extends BaseFragment implements View.On
             return;
         }
         double insurance = salary * rates / 100;
-        double tax = tax(salary - insurance - THRESHOLD, salary - insurance - THRESHOLD);
+        double taxable = salary - insurance - THRESHOLD;
+        double tax = tax(taxable, taxable);
         mIncomeTaxText.setText(decimalFormat.format(tax));
         mHandPayText.setText(decimalFormat.format(salary - insurance - tax));
     }
