@@ -111,10 +111,10 @@ public class AncientPoetryActivity extends BaseActivity implements View.OnClickL
         }
 
         if (fragment != null) {
-            // Tabs 1 to 4 share one fragment class. setType passes the position so each instance
+            // Tabs 1 to 4 share one fragment class. setCategoryId passes the position so each instance
             // knows its tab, and it is applied again on every show, cached ones included.
             if(fragment instanceof AncientPoetryTabSiCiFragment){
-                ((AncientPoetryTabSiCiFragment) fragment).setType(position);
+                ((AncientPoetryTabSiCiFragment) fragment).setCategoryId(position);
             }
             if (fragmentCache == null) {
                 fragmentCache = new HashMap<Integer, BaseFragment>();

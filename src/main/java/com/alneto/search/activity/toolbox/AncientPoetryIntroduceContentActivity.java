@@ -54,18 +54,18 @@ public class AncientPoetryIntroduceContentActivity extends BaseActivity implemen
             mTitleView.setTitle(title);
         }
 
-        // Null if the caller omits the extra. It is passed to loadContent unchanged.
+        // Null if the caller omits the extra. It is passed to loadByTag unchanged.
         String type = getIntent().getStringExtra("type");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        // The adapter must exist before loadContent runs, because onUser writes into it.
+        // The adapter must exist before loadByTag runs, because onUser writes into it.
         if (adapter == null){
             adapter = new AncientPoetryAdapter(this);
         }
         mRecyclerView.setAdapter(adapter);
 
-        ((ContentPresenter)presenter).loadContent(type);
+        ((ContentPresenter)presenter).loadByTag(type);
 
     }
 

@@ -130,9 +130,11 @@ public class CelebrityWordsSearchActivity extends BaseActivity implements View.O
             case R.id.search_btn:
                 // An empty field shows a toast and sends no request.
                 if(!TextUtils.isEmpty(mSearchText.getText().toString())){
-                    // A new search resets page to 1 and stores the keyword before the request is
-                    // sent.
+                    // A new search resets page to 1, starts an empty list and stores the keyword
+                    // before the request is sent.
                     page=1;
+                    adapter=new CelebrityWordsAdapter(this);
+                    mRecyclerView.setAdapter(adapter);
                     keyword=mSearchText.getText().toString();
                     ((ContentPresenter)presenter).submitComment(1,keyword);
                     // Hides the soft keyboard so the results are visible while they load.

@@ -47,7 +47,7 @@ public class ClassicalChineseActivity extends BaseActivity {
         // Each initData call makes a new fragment. replace swaps out whatever the container held,
         // so only one fragment stays attached.
         poetryFragment = new AncientPoetryTabSiCiFragment();
-        poetryFragment.setTabIndex(4);
+        poetryFragment.setCategoryId(4);
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.classic_replace_layout,poetryFragment);

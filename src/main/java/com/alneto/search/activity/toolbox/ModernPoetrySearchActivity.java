@@ -141,6 +141,9 @@ public class ModernPoetrySearchActivity extends BaseActivity implements View.OnC
                 // A blank field only shows a toast. No request is sent and the page count is kept.
                 if(!TextUtils.isEmpty(mSearchText.getText().toString())){
                     page = 1;
+                    // A new search starts an empty list, so old results are not kept.
+                    adapter = new ModernPoetryAdapter(this);
+                    mRecyclerView.setAdapter(adapter);
                     keyword = mSearchText.getText().toString();
                     ((ContentPresenter) presenter).loadSearchResult(keyword);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -100,7 +100,7 @@ public class PoetryAuthorDetailActivity extends BaseActivity implements View.OnC
                     break;
                 case POETRY_AUTHOR_DETAIL_FRAGMENT_AUTHOR:
                     fragment = new AncientPoetryTabAuthorIntroduceFragment();
-                    ((AncientPoetryTabAuthorIntroduceFragment)fragment).setAuthorIntroduce(authorIntroduce);
+                    ((AncientPoetryTabAuthorIntroduceFragment)fragment).setAuthor(authorIntroduce);
                     break;
             }
         }
@@ -140,9 +140,9 @@ public class PoetryAuthorDetailActivity extends BaseActivity implements View.OnC
         // Only the currently shown tab receives the loaded data
         BaseFragment fragment = fragments.get(currentTab);
         if(fragment instanceof AncientPoetryTabWorkFragment){
-            ((AncientPoetryTabWorkFragment)fragment).setAuthorIntroduce(authorIntroduce);
+            ((AncientPoetryTabWorkFragment)fragment).addWorks(authorIntroduce);
         }else if(fragment instanceof AncientPoetryTabAuthorIntroduceFragment){
-            ((AncientPoetryTabAuthorIntroduceFragment)fragment).setAuthorIntroduce(authorIntroduce);
+            ((AncientPoetryTabAuthorIntroduceFragment)fragment).setAuthor(authorIntroduce);
         }
     }
 
