@@ -19,6 +19,7 @@ import com.alneto.search.AppTest;
 import com.alneto.search.R;
 import com.alneto.search.activity.toolbox.AncientPoetryActivity;
 import com.alneto.search.activity.toolbox.AncientPoetryIntroduceContentActivity;
+import com.alneto.search.activity.toolbox.CelebrityWordsActivity;
 import com.alneto.search.activity.toolbox.ClassicalChineseActivity;
 import com.alneto.search.activity.toolbox.PoetryAuthorDetailActivity;
 import com.alneto.search.activity.toolbox.ToolboxSearchActivity;
@@ -53,6 +54,25 @@ public class PoetryTest extends AppTest {
 
     static Fragment shown(Activity a, int container) {
         return ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().findFragmentById(container);
+    }
+
+    @Test
+    public void introductionRowsOpenTheirScreens() {
+        AncientPoetryActivity a = Robolectric.buildActivity(AncientPoetryActivity.class).setup().get();
+        View intro = shown(a, R.id.replace_layout).getView();
+        assertEquals(16, adapter(intro).getItemCount());
+        row(intro, 2).performClick();
+        Intent song = shadowOf(a).getNextStartedActivity();
+        assertEquals(AncientPoetryIntroduceContentActivity.class.getName(), song.getComponent().getClassName());
+        assertEquals("3", song.getStringExtra("type"));
+        row(intro, 6).performClick();
+        assertEquals(CelebrityWordsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        row(intro, 10).performClick();
+        assertEquals("http://ww1.bizbook.cn/51cc/m42008/baijiaxing.html", shadowOf(a).getNextStartedActivity().getStringExtra("webUrl"));
+        row(intro, 12).performClick();
+        assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra("type", 0));
+        a.findViewById(R.id.search).performClick();
+        assertEquals(ToolboxSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
