@@ -55,9 +55,9 @@ public class StudyListsTest extends AppTest {
         CelebrityWordsSearchActivity a = Robolectric.buildActivity(CelebrityWordsSearchActivity.class).setup().get();
         search(a, "孔子");
         waitFor("孔子", () -> adapter(root(a)).getItemCount() == 3);
-        assertEquals("共找到3条相关记录", text(root(a), R.id.result_view));
+        assertEquals("共找到3条记录", text(root(a), R.id.result_view));
         search(a, "老子");
-        waitFor("老子 only", () -> "共找到2条相关记录".equals(text(root(a), R.id.result_view)));
+        waitFor("老子 only", () -> "共找到2条记录".equals(text(root(a), R.id.result_view)));
         assertEquals(2, adapter(root(a)).getItemCount());
         assertEquals("老子\t\t《道德经》", text(row(root(a), 0), R.id.count));
     }
@@ -114,9 +114,9 @@ public class StudyListsTest extends AppTest {
 
         ModernPoetrySearchActivity s = Robolectric.buildActivity(ModernPoetrySearchActivity.class).setup().get();
         search(s, "徐志摩");
-        waitFor("search", () -> "共找到2条相关记录".equals(text(root(s), R.id.result_view)));
+        waitFor("search", () -> "共找到2条记录".equals(text(root(s), R.id.result_view)));
         search(s, "雨");
-        waitFor("new search", () -> "共找到1条相关记录".equals(text(root(s), R.id.result_view)));
+        waitFor("new search", () -> "共找到1条记录".equals(text(root(s), R.id.result_view)));
         assertEquals(1, adapter(root(s)).getItemCount());
     }
 
