@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alneto.search.R;
-import com.alneto.search.adapter.fund.ConvertibleBondAdapter;
+import com.alneto.search.adapter2.ConvertibleBondAdapter;
 import com.alneto.search.base.BaseActivity;
 import com.alneto.search.callback.data.TokenCallback;
 import com.alneto.search.presenter.BasePresenter;

@@ -44,7 +44,6 @@ public class FinacialInstitutionHoldActivity extends BaseActivity
         return R.layout.activity_institution_hold_layout;
     }
 
-    @Override
     protected BasePresenter initExtra() {
         return createPresenter();
     }

@@ -45,7 +45,6 @@ public class FinacialInstitutionalConcernActivity extends BaseActivity
     return R.layout.activity_finacial_institutional_concern_layout;
   }
 
-  @Override
   protected BasePresenter initExtra() {
     return createPresenter();
   }

@@ -79,7 +79,6 @@ public class FinacialPublicFundActivity extends BaseActivity
     return R.layout.activity_finacial_public_fund_layout;
   }
 
-  @Override
   protected BasePresenter initExtra() {
     return createPresenter();
   }

@@ -39,7 +39,6 @@ public class FinacialQFIIHeavyHolderActivity extends BaseActivity
     return R.layout.activity_qfii_heavy_holder_layout;
   }
 
-  @Override
   protected BasePresenter initExtra() {
     return createPresenter();
   }

@@ -40,7 +40,6 @@ public class FinacialSocialHeavyHolderActivity extends BaseActivity
     return R.layout.activity_social_heavy_holder_layout;
   }
 
-  @Override
   protected BasePresenter initExtra() {
     return createPresenter();
   }

@@ -167,10 +167,10 @@ public class MarginFinacingActivity extends BaseActivity implements View.OnClick
                 ((WebViewFragment)item).setUrl(baseUrl + selectedDate);
                 break;
             default:
-                // only an unknown tab that was added before reloads its page
-                reload = !isFirstAdd;
                 break;
         }
+        // a tab that was added before reloads its page for the selected date
+        reload = !isFirstAdd;
 
         if (fragmentMap==null){
             fragmentMap = new HashMap<>();

@@ -90,14 +90,14 @@ public class MarketRmbFragment extends BaseFragment implements View.OnClickListe
                 // The arrow follows the adapter's reverse state after the sort, with up when that
                 // state is -1 and down otherwise.
                 adapter.sortBy(1);
-                if (adapter.getReverseState() == -1) {
+                if (adapter.getSortDirection() == -1) {
                     mReverseImage.setImageResource(R.drawable.stock_up);
                 } else {
                     mReverseImage.setImageResource(R.drawable.stock_down);
                 }
                 sortOrder = 1;
                 // If the adapter reports a sort type other than 1, the arrow falls back to up.
-                if (adapter.getSortType() != sortOrder) {
+                if (adapter.getSortKey() != sortOrder) {
                     mReverseImage.setImageResource(R.drawable.stock_up);
                 }
                 break;
@@ -130,7 +130,7 @@ public class MarketRmbFragment extends BaseFragment implements View.OnClickListe
             }
             coins.addAll(JSON.parseArray(json.getlistData(),FinancialDigitalCoinBean.class));
             if(coins.size() > 0) {
-                adapter.setData(coins, sortOrder);
+                adapter.setProducts(coins, sortOrder);
             }
         }
     }

@@ -62,7 +62,7 @@ public class StockFlucationSurveyFragment extends BaseFragment implements LabelC
      */
     @Override
     protected void initView() {
-        ((FundRecommendPresenter) presenter).loadData();
+        ((FundRecommendPresenter) presenter).loadRecommendFunds();
     }
 
     @Override

@@ -63,9 +63,6 @@ public class FinacialBabyProductFragment extends BaseFragment implements IdCallb
     @Override
     public void onId(String json) {
         mRecyclerView.setLoading(false);
-        // page counts the responses received. onRefresh compares it with the reported total to
-        // decide whether to request more.
-        page++;
         parseResponse(json);
         adapter.setProducts(products);
     }
@@ -87,7 +84,7 @@ public class FinacialBabyProductFragment extends BaseFragment implements IdCallb
         // Before the first response the total is unknown, so pull-to-refresh does nothing.
         if(response!=null){
             if(page < response.getTotal()){
-                ((FundCategoryPresenter)presenter).loadCategory(page+1);
+                ((FundCategoryPresenter)presenter).loadCategory(++page);
                 mRecyclerView.setLoading(true);
             }
         }

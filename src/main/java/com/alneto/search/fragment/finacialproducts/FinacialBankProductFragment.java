@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists bank products loaded through loadSubCategory. Each response replaces the shown list
- * instead of adding to it.
+ * Lists bank products loaded through loadSubCategory. Each response is appended to
+ * the shown list.
  */
 public class FinacialBankProductFragment extends BaseFragment implements IdCallback, PullToRefreshView.OnRefreshListener {
     @BindView(R.id.recycler)
@@ -62,6 +62,7 @@ public class FinacialBankProductFragment extends BaseFragment implements IdCallb
 
     @Override
     public void onId(String json) {
+        mRecyclerView.setLoading(false);
         // A null or empty body keeps the previous list and response.
         parseResponse(json);
         adapter.setProducts(products);
@@ -73,9 +74,7 @@ public class FinacialBankProductFragment extends BaseFragment implements IdCallb
                 products = new ArrayList<>();
             }
             response = JSON.parseObject(json, CommonJsonItemBeanList.class);
-            // This overwrites the list created just above, so only the items of the latest
-            // response reach the adapter.
-            products = JSON.parseArray(response.getlistData(), FinancialProductsBankBean.class);
+            products.addAll(JSON.parseArray(response.getlistData(), FinancialProductsBankBean.class));
         }
 
     }
@@ -85,7 +84,7 @@ public class FinacialBankProductFragment extends BaseFragment implements IdCallb
         // A refresh before any response still sends a request. Once a response exists, a request
         // is sent only while page is below the reported total.
         if (response == null || (response != null && page < response.getTotal())) {
-            ((FundCategoryPresenter) presenter).loadSubCategory(page + 1);
+            ((FundCategoryPresenter) presenter).loadSubCategory(++page);
             mRecyclerView.setLoading(true);
         }
     }

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists products loaded through loadCategoryDetail. Each response replaces the shown list instead
- * of appending to it.
+ * Lists products loaded through loadCategoryDetail. Each response is appended to the
+ * shown list.
  */
 public class FinacialP2PProductFragment extends BaseFragment implements IdCallback, PullToRefreshView.OnRefreshListener {
     @BindView(R.id.recycler)
@@ -64,6 +64,7 @@ public class FinacialP2PProductFragment extends BaseFragment implements IdCallba
 
     @Override
     public void onId(String json) {
+        mRecyclerView.setLoading(false);
         // A null or empty body keeps the previous list and response. The adapter then receives the
         // same list again, or null if nothing has arrived yet.
         parseResponse(json);
@@ -76,9 +77,7 @@ public class FinacialP2PProductFragment extends BaseFragment implements IdCallba
                 products = new ArrayList<>();
             }
             response = JSON.parseObject(json, CommonJsonItemBeanList.class);
-            // This overwrites the list created just above, so only the latest response's items are
-            // kept.
-            products = JSON.parseArray(response.getlistData(), FinancialProductsP2PBean.class);
+            products.addAll(JSON.parseArray(response.getlistData(), FinancialProductsP2PBean.class));
 
         }
 
@@ -94,7 +93,7 @@ public class FinacialP2PProductFragment extends BaseFragment implements IdCallba
         // Requests another page only while page is below the reported total. setLoading(true)
         // marks the request as in flight.
         if (page < response.getTotal()) {
-            ((FundCategoryPresenter) presenter).loadCategoryDetail(page + 1);
+            ((FundCategoryPresenter) presenter).loadCategoryDetail(++page);
             mRecyclerView.setLoading(true);
         }
     }
