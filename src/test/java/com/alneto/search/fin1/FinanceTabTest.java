@@ -68,7 +68,7 @@ public class FinanceTabTest extends AppTest {
             cell.findViewById(R.id.parent_layout).performClick();
             opened[i] = shadowOf(a).getNextStartedActivity();
             assertNotNull("tile " + i + " is registered",
-                    shadowOf(a.getPackageManager()).resolveActivity(opened[i], 0));
+                    a.getPackageManager().resolveActivity(opened[i], 0));
         }
         assertEquals(StockInfoActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals(MarketOpenCalendarActivity.class.getName(), opened[19].getComponent().getClassName());
