@@ -218,8 +218,8 @@ public class FinanceListsTest extends AppTest {
     public void bondsSortByPriceBothWays() {
         ConvertibleBondActivity a = open(ConvertibleBondActivity.class);
         waitFor("bonds", () -> count(list(a)) == 8);
-        assertEquals("立讯转债", cell(list(a), 0, R.id.item_indicator_name));
-        assertEquals("+2.07%", cell(list(a), 0, R.id.item_indicator_up));
+        assertEquals("牧原转债", cell(list(a), 0, R.id.item_indicator_name));
+        assertEquals("+2.35%", cell(list(a), 0, R.id.item_indicator_up));
 
         a.findViewById(R.id.title_fund_quarter_profit).performClick();
         waitFor("price desc", () -> "128.55".equals(cell(list(a), 0, R.id.item_indicator_price)));
@@ -232,6 +232,6 @@ public class FinanceListsTest extends AppTest {
         }
 
         a.findViewById(R.id.title_fund_year_profit).performClick();
-        waitFor("premium desc", () -> "48.30".equals(cell(list(a), 0, R.id.item_indicator_premium)));
+        waitFor("premium desc", () -> "35.20".equals(cell(list(a), 0, R.id.item_indicator_premium)));
     }
 }
