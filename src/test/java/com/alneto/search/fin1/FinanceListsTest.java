@@ -2,12 +2,14 @@ package com.alneto.search.fin1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alneto.search.AppTest;
@@ -20,13 +22,13 @@ import com.alneto.search.activity.finacial.FuturesGoodActivity;
 import com.alneto.search.activity.finacial.GlobalBondActivity;
 import com.alneto.search.activity.finacial.GlobalExchangeActivity;
 import com.alneto.search.activity.finacial.StockFlucationActivity;
-import com.alneto.search.view.HistogramView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The finance list screens against the stand-in server (issue 7, jobs 3-8). */
@@ -66,10 +68,6 @@ public class FinanceListsTest extends AppTest {
         waitFor("tab " + pos, () -> true);
     }
 
-    static float rate(String shown) {
-        return Float.parseFloat(shown.replace("%", "").replace("+", ""));
-    }
-
     @Test
     public void regionsGiveTheirOwnRowsSortedByChangeAndReversible() {
         StockInfoActivity a = open(StockInfoActivity.class);
@@ -93,7 +91,7 @@ public class FinanceListsTest extends AppTest {
     }
 
     static int shadowImage(Activity a, int id) {
-        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) a.findViewById(id)).getDrawable())
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable())
                 .getCreatedFromResId();
     }
 
@@ -130,7 +128,7 @@ public class FinanceListsTest extends AppTest {
         List<String> names = column(list(bonds), R.id.item_indicator_name_index);
         bonds.findViewById(R.id.indicator_up_down_layout).performClick();
         List<String> reversed = column(list(bonds), R.id.item_indicator_name_index);
-        java.util.Collections.reverse(reversed);
+        Collections.reverse(reversed);
         assertEquals(names, reversed);
     }
 
@@ -151,6 +149,10 @@ public class FinanceListsTest extends AppTest {
         // the middle bar (-2~2%) holds the most stocks, the outer bars the fewest
         assertTrue(bottom[3] > bottom[0] && bottom[3] > bottom[6] && bottom[0] < bottom[2]);
         assertTrue(top[0] > top[2]);
+
+        tab(a, 2);
+        assertEquals("http://stocks.example/51cc/m31003/fall.php",
+                shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     static int sum(int[] v) {
