@@ -103,12 +103,9 @@ public class GlobalBondAdapter extends RecyclerView.Adapter<GlobalBondAdapter.Gl
 
     /**
      * Reverses the current order in place. sortOrder goes 0 → 1 → -1 → 1 …, so the first call
-     * always gives 1. Before the first load it does nothing.
+     * always gives 1. items must already be loaded.
      */
     public void reverseOrder() {
-        if (items == null) {
-            return;
-        }
         Collections.reverse(items);
         if (sortOrder == 0 || sortOrder == -1) {
             sortOrder = 1;
