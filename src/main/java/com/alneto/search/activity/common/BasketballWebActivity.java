@@ -43,15 +43,15 @@ public class BasketballWebActivity extends BaseActivity implements View.OnClickL
      * order.
      */
     int[] nbaUrls = new int[]{
-            R.string.url_basketball_nba_integration,
             R.string.url_basketball_nba_schedule,
+            R.string.url_basketball_nba_integration,
             R.string.url_basketball_nba_goal,
             R.string.url_basketball_nba_assisting
     };
 
     int[] cbaUrls = new int[]{
-            R.string.url_basketball_cba_integration,
             R.string.url_basketball_cba_schedule,
+            R.string.url_basketball_cba_integration,
             R.string.url_basketball_cba_goal,
             R.string.url_basketball_cba_assisting
     };

@@ -224,13 +224,13 @@ public class WeatherCityActivity extends BaseActivity implements View.OnClickLis
         letterIndex.clear();
         if (cities != null && cities.size() > 0) {
             letterIndex.put("A", 0);
-            for (int i = 0;i < cities.size() - 1; i++) {
+            for (int i = 0;i < cities.size(); i++) {
                 WeatherCityBean cityBean = cities.get(i);
                 if (cityNames == null) {
                     cityNames = new ArrayList<>();
                 }
                 cityNames.add(cityBean.getF_Name());
-                if (!cityBean.getF_Letter().equals(cities.get(i + 1).getF_Letter())) {
+                if (i + 1 < cities.size() && !cityBean.getF_Letter().equals(cities.get(i + 1).getF_Letter())) {
                     letterIndex.put(cities.get(i + 1).getF_Letter(), i + 1);
                 }
             }
