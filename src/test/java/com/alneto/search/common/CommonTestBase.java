@@ -48,9 +48,9 @@ abstract class CommonTestBase extends AppTest {
     /** Lays the list out and returns its row at position (scrolling it into view first). */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
+        idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
