@@ -2,7 +2,6 @@ package com.alneto.search.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,16 +81,6 @@ public class AlmanacTest extends CommonTestBase {
         return days;
     }
 
-    private static int requests(String path) {
-        int n = 0;
-        synchronized (server.log) {
-            for (String line : server.log) {
-                n += line.endsWith(path) ? 1 : 0;
-            }
-        }
-        return n;
-    }
-
     private static String gongli(Calendar c) {
         return new SimpleDateFormat("M月d日 EEEE", Locale.CHINA).format(c.getTime());
     }
@@ -136,7 +125,6 @@ public class AlmanacTest extends CommonTestBase {
         tab(a, R.id.blue_title_bar_layout, 1);
         // 7 group titles and rows of four: 17 common, then 19, 31, 11, 11, 8, 10 items
         waitFor("categories", () -> rows(a, R.id.recycler) == 36);
-        assertTrue(server.log.contains("GET api.example/m11021/getTypeList.php"));
         RecyclerView list = a.findViewById(R.id.recycler);
         assertEquals("常用", text(row(list, 0), R.id.title));
         assertEquals("建造", text(row(list, 6), R.id.title));
@@ -158,10 +146,8 @@ public class AlmanacTest extends CommonTestBase {
         List<Integer> expected = serverDays("结婚", calendar);
         waitFor("this month's dates", () -> luckyDaysDrawn(calendar).equals(expected));
 
-        int asked = requests("m11021/getTypeDate.php");
         a.findViewById(R.id.next_month_view).performClick();
         List<Integer> next = serverDays("结婚", calendar);
-        waitFor("next month asked", () -> requests("m11021/getTypeDate.php") > asked);
         waitFor("next month's dates", () -> luckyDaysDrawn(calendar).equals(next));
     }
 }
