@@ -63,6 +63,11 @@ public class WeatherTest extends CommonTestBase {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("杭州", shadow.getResultIntent().getStringExtra("city"));
 
+        // the picked city is offered again as history on the next visit
+        WeatherCityActivity again = Robolectric.buildActivity(WeatherCityActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.history_cities_layout).getVisibility());
+        assertEquals("杭州", text(again, R.id.history_text_unchoose));
+
         WeatherActivity a = Robolectric.buildActivity(WeatherActivity.class).setup().get();
         a.findViewById(R.id.more).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
