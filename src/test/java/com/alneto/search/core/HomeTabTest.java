@@ -143,6 +143,17 @@ public class HomeTabTest extends AppTest {
         assertEquals("2", poetry.getStringExtra("type"));
         assertEquals(R.string.toolbox_tang_poetry_text, poetry.getIntExtra("title", 0));
 
+        // Entries sharing a screen pass the code that tells it which one: industry index, tune type.
+        int[][] coded = {{R.string.industry_toolbox_bank_text, 6}, {R.string.toolbox_song_card_name_text, 2}};
+        for (int[] c : coded) {
+            String label = search.getString(c[0]);
+            text.setText(label);
+            waitFor(label, () -> adapter.getCount() > 0 && label.equals(adapter.getItem(0)));
+            pick.onItemClick(null, null, 0, 0);
+            Intent coded0 = shadowOf(search).getNextStartedActivity();
+            assertEquals(c[1], coded0.getIntExtra(c[0] == R.string.industry_toolbox_bank_text ? "index" : "type", 0));
+        }
+
         text.setText("没有这个功能");
         waitFor("no match", () -> adapter.getCount() == 0 && "没有数据".equals(ShadowToast.getTextOfLatestToast()));
         search.findViewById(R.id.back).performClick();

@@ -140,9 +140,9 @@ public class SearchFunctionActivity extends BaseActivity implements View.OnClick
                 // with no entry makes get return null, and the next line then throws a
                 // NullPointerException when the item is picked.
                 SearchFuncBean bean = beans.get(itemName);
-                // Only the target class is put in the intent. Entries that share a class, like the
-                // ones that open IndustryGeneralActivity or CiQuPaiActivity, therefore open the
-                // same screen in the same way.
+                // Entries that share a class, like the ones that open IndustryGeneralActivity or
+                // CiQuPaiActivity, tell their screen apart by the code they hold, as the toolbox
+                // grids pass it.
                 Intent intent = new Intent(SearchFunctionActivity.this, bean.getmActivityClass());
                 // Web entries pass their page address and title to WebActivity
                 if (bean.getmActivityClass().equals(WebActivity.class)) {
@@ -154,6 +154,10 @@ public class SearchFunctionActivity extends BaseActivity implements View.OnClick
                     // The intro screen reads its category code as "type", as the toolbox grid passes it.
                     intent.putExtra("type", bean.getmUrl());
                     intent.putExtra("title", bean.getmFuncName());
+                } else if (bean.getmActivityClass().equals(IndustryGeneralActivity.class)) {
+                    intent.putExtra("index", Integer.parseInt(bean.getmUrl()));
+                } else if (bean.getmActivityClass().equals(CiQuPaiActivity.class)) {
+                    intent.putExtra("type", Integer.parseInt(bean.getmUrl()));
                 }
                 startActivity(intent);
             }
@@ -438,8 +442,8 @@ public class SearchFunctionActivity extends BaseActivity implements View.OnClick
         beans.put(res.getString(R.string.toolbox_poet_text), new SearchFuncBean(R.string.toolbox_poet_text, AncientPoetryIntroduceContentActivity.class, "6", R.drawable.toolbox_poet_icon));
         beans.put(res.getString(R.string.toolbox_expressions_text), new SearchFuncBean(R.string.toolbox_expressions_text, CelebrityWordsActivity.class, "7", R.drawable.toolbox_expressions_icon));
         beans.put(res.getString(R.string.celebrity_motto_text), new SearchFuncBean(R.string.celebrity_motto_text, WebActivity.class, "http://ww1.content.example/51cc/m42012/index.php", R.drawable.celebrity_motto_icon));
-        beans.put(res.getString(R.string.toolbox_word_name_text), new SearchFuncBean(R.string.toolbox_word_name_text, CiQuPaiActivity.class, "", R.drawable.toolbox_word_name_icon));
-        beans.put(res.getString(R.string.toolbox_song_card_name_text), new SearchFuncBean(R.string.toolbox_song_card_name_text, CiQuPaiActivity.class, "", R.drawable.toolbox_song_card_name_icon));
+        beans.put(res.getString(R.string.toolbox_word_name_text), new SearchFuncBean(R.string.toolbox_word_name_text, CiQuPaiActivity.class, "1", R.drawable.toolbox_word_name_icon));
+        beans.put(res.getString(R.string.toolbox_song_card_name_text), new SearchFuncBean(R.string.toolbox_song_card_name_text, CiQuPaiActivity.class, "2", R.drawable.toolbox_song_card_name_icon));
         beans.put(res.getString(R.string.toolbox_rhythm_text), new SearchFuncBean(R.string.toolbox_rhythm_text, ChinaRhythmActivity.class, "", R.drawable.toolbox_rhythm_icon));
         beans.put(res.getString(R.string.toolbox_modern_poetry_text), new SearchFuncBean(R.string.toolbox_modern_poetry_text, ModernPoetryActivity.class, "", R.drawable.toolbox_modern_poetry_icon));
         beans.put(res.getString(R.string.toolbox_brain_twists_text), new SearchFuncBean(R.string.toolbox_brain_twists_text, WebActivity.class, "http://ww1.content.example/51cc/m42017/index.php", R.drawable.toolbox_brain_twists_icon));
@@ -459,15 +463,15 @@ public class SearchFunctionActivity extends BaseActivity implements View.OnClick
         beans.put(res.getString(R.string.industry_toolbox_real_estate_text), new SearchFuncBean(R.string.industry_toolbox_real_estate_text, RealEstataActivity.class, "", R.drawable.industry_toolbox_real_estate_icon));
         beans.put(res.getString(R.string.industry_toolbox_car_text), new SearchFuncBean(R.string.industry_toolbox_car_text, IndustryCarActivity.class, "", R.drawable.industry_toolbox_car_icon));
         beans.put(res.getString(R.string.industry_toolbox_phone_text), new SearchFuncBean(R.string.industry_toolbox_phone_text, TelephoneActivity.class, "", R.drawable.industry_toolbox_phone_icon));
-        beans.put(res.getString(R.string.industry_toolbox_electrical_text), new SearchFuncBean(R.string.industry_toolbox_electrical_text, IndustryGeneralActivity.class, "", R.drawable.industry_toolbox_electrical_icon));
+        beans.put(res.getString(R.string.industry_toolbox_electrical_text), new SearchFuncBean(R.string.industry_toolbox_electrical_text, IndustryGeneralActivity.class, "3", R.drawable.industry_toolbox_electrical_icon));
         beans.put(res.getString(R.string.industry_toolbox_chip_text), new SearchFuncBean(R.string.industry_toolbox_chip_text, TestActivity.class, "", R.drawable.industry_toolbox_chip_icon));
-        beans.put(res.getString(R.string.industry_toolbox_digital_data_text), new SearchFuncBean(R.string.industry_toolbox_digital_data_text, IndustryGeneralActivity.class, "", R.drawable.industry_toolbox_digital_data_icon));
-        beans.put(res.getString(R.string.industry_toolbox_bank_text), new SearchFuncBean(R.string.industry_toolbox_bank_text, IndustryGeneralActivity.class, "", R.drawable.industry_toolbox_bank_icon));
+        beans.put(res.getString(R.string.industry_toolbox_digital_data_text), new SearchFuncBean(R.string.industry_toolbox_digital_data_text, IndustryGeneralActivity.class, "5", R.drawable.industry_toolbox_digital_data_icon));
+        beans.put(res.getString(R.string.industry_toolbox_bank_text), new SearchFuncBean(R.string.industry_toolbox_bank_text, IndustryGeneralActivity.class, "6", R.drawable.industry_toolbox_bank_icon));
         beans.put(res.getString(R.string.industry_toolbox_insurance_text), new SearchFuncBean(R.string.industry_toolbox_insurance_text, InsuranceActivity.class, "", R.drawable.industry_toolbox_insurance_icon));
-        beans.put(res.getString(R.string.industry_toolbox_broker_text), new SearchFuncBean(R.string.industry_toolbox_broker_text, IndustryGeneralActivity.class, "", R.drawable.industry_toolbox_broker_icon));
-        beans.put(res.getString(R.string.industry_toolbox_cloud_computing_text), new SearchFuncBean(R.string.industry_toolbox_cloud_computing_text, IndustryGeneralActivity.class, "", R.drawable.industry_toolbox_cloud_computing_icon));
-        beans.put(res.getString(R.string.industry_toolbox_ai_text), new SearchFuncBean(R.string.industry_toolbox_ai_text, IndustryGeneralActivity.class, "", R.drawable.industry_toolbox_ai_icon));
-        beans.put(res.getString(R.string.industry_toolbox_block_chain_text), new SearchFuncBean(R.string.industry_toolbox_block_chain_text, IndustryGeneralActivity.class, "", R.drawable.industry_toolbox_block_chain_icon));
+        beans.put(res.getString(R.string.industry_toolbox_broker_text), new SearchFuncBean(R.string.industry_toolbox_broker_text, IndustryGeneralActivity.class, "8", R.drawable.industry_toolbox_broker_icon));
+        beans.put(res.getString(R.string.industry_toolbox_cloud_computing_text), new SearchFuncBean(R.string.industry_toolbox_cloud_computing_text, IndustryGeneralActivity.class, "9", R.drawable.industry_toolbox_cloud_computing_icon));
+        beans.put(res.getString(R.string.industry_toolbox_ai_text), new SearchFuncBean(R.string.industry_toolbox_ai_text, IndustryGeneralActivity.class, "10", R.drawable.industry_toolbox_ai_icon));
+        beans.put(res.getString(R.string.industry_toolbox_block_chain_text), new SearchFuncBean(R.string.industry_toolbox_block_chain_text, IndustryGeneralActivity.class, "11", R.drawable.industry_toolbox_block_chain_icon));
         beans.put(res.getString(R.string.industry_toolbox_web_ranking_text), new SearchFuncBean(R.string.industry_toolbox_web_ranking_text, TestActivity.class, "", R.drawable.industry_toolbox_web_ranking_icon));
         beans.put(res.getString(R.string.industry_toolbox_app_ranking_text), new SearchFuncBean(R.string.industry_toolbox_app_ranking_text, TestActivity.class, "", R.drawable.industry_toolbox_app_ranking_icon));
         beans.put(res.getString(R.string.industry_toolbox_game_ranking), new SearchFuncBean(R.string.industry_toolbox_game_ranking, WebActivity.class, "", R.drawable.industry_toolbox_game_ranking));
