@@ -5,7 +5,8 @@
  * it to the console in place of a text message, verifyCode (fun=2) logs in with it, register
  * (fun=4) sets a password after checking the code (creating the account if it is new),
  * updateProfile (fun=7) stores nickname and signature, and the avatar upload (fun=8, multipart on
- * ww1.portal.example) stores the file.
+ * ww1.portal.example) stores the file and answers it as the portrait URL under
+ * http://api.example/app/avatar/, which StubServer then serves.
  */
 package stubserver;
 
@@ -125,11 +126,11 @@ public final class AccountApi {
         if (user == null || img == null) {
             return StubServer.fail("0", user == null ? "账号不存在" : "没有图片");
         }
-        File dir = new File(System.getProperty("stub.uploads", "target/stub-uploads"), "avatar");
+        File dir = new File(StubServer.uploads(), "avatar");
         Files.createDirectories(dir.toPath());
         File file = new File(dir, user.get("codeId") + "-" + new File(req.fileNames.get("img0")).getName());
         Files.write(file.toPath(), img);
-        user.put("portrait", file.getAbsolutePath());
+        user.put("portrait", "http://api.example/app/avatar/" + file.getName());
         return view(user);
     }
 

@@ -56,7 +56,7 @@ public final class CoreApi {
     }
 
     static Object feedback(Req req) throws IOException {
-        File dir = new File(System.getProperty("stub.uploads", "target/stub-uploads"), "feedback-" + System.nanoTime());
+        File dir = new File(StubServer.uploads(), "feedback-" + System.nanoTime());
         Files.createDirectories(dir.toPath());
         List<Object> names = new ArrayList<>();
         for (Map.Entry<String, byte[]> f : req.files.entrySet()) {

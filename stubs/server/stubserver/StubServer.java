@@ -3,7 +3,8 @@
  * JDK only. The app reaches it through the JVM proxy setting (http.proxyHost/http.proxyPort), so
  * requests arrive in absolute form and the hosts written in the app stay. Each area registers its
  * endpoints (CoreApi, CommonApi, BusApi, FinanceApi, FundApi, ToolboxApi, StudyApi, AccountApi) and answers from its
- * data file in stubs/data, filtered, paged and looked up for real.
+ * data file in stubs/data, filtered, paged and looked up for real. The files that the data names
+ * (img/, dl/) and the uploaded avatars (avatar/) are served under http://api.example/app/.
  *
  * Run alone: java -cp target/test-classes stubserver.StubServer [port]
  */
@@ -16,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -31,14 +33,20 @@ public class StubServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** A whole answer: HTTP status and JSON body as given. */
+    /** A whole answer: HTTP status and body as given (JSON unless a type is given). */
     public static class Reply {
         final int status;
-        final String body;
+        final byte[] body;
+        final String type;
 
         public Reply(int status, String body) {
+            this(status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        public Reply(int status, byte[] body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -100,7 +108,8 @@ public class StubServer {
                 h = routes.get(req.path);
             }
             if (h == null) {
-                reply = new Reply(404, "{\"code\":\"404\",\"msg\":\"no such endpoint\"}");
+                Reply file = file(req);
+                reply = file != null ? file : new Reply(404, "{\"code\":\"404\",\"msg\":\"no such endpoint\"}");
             } else {
                 Object data = h.handle(req);
                 reply = data instanceof Reply ? (Reply) data : ok(data);
@@ -109,12 +118,31 @@ public class StubServer {
             e.printStackTrace();
             reply = new Reply(500, "{\"code\":\"500\",\"msg\":" + Json.write(String.valueOf(e)) + "}");
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(reply.status, bytes.length);
+        ex.getResponseHeaders().set("Content-Type", reply.type);
+        ex.sendResponseHeaders(reply.status, reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
+            out.write(reply.body);
         }
+    }
+
+    /** A file under api.example/app/img/, dl/ (from stubs/data) or avatar/ (from the uploads), or null. */
+    private static Reply file(Req req) throws IOException {
+        if (!"api.example".equals(req.host) || !req.path.matches("(img|dl|avatar)/[^/]+")) {
+            return null;
+        }
+        for (String dir : new String[]{System.getProperty("stub.data", "stubs/data"), uploads()}) {
+            File f = new File(dir, req.path);
+            if (f.isFile()) {
+                String type = URLConnection.guessContentTypeFromName(f.getName());
+                return new Reply(200, Files.readAllBytes(f.toPath()), type == null ? "application/octet-stream" : type);
+            }
+        }
+        return null;
+    }
+
+    /** Where uploads are stored; the folder can be moved with -Dstub.uploads=DIR. */
+    static String uploads() {
+        return System.getProperty("stub.uploads", "target/stub-uploads");
     }
 
     // ---- helpers for the areas ----

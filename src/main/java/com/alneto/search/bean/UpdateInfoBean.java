@@ -117,8 +117,8 @@ public class UpdateInfoBean {
     }
 
     /**
-     * This is the only setter with a side effect. Every call also writes the value to
-     * PreferenceStore under TAG_VERSION_NAME, whatever value is passed.
+     * This is the only setter with a side effect: it also stores the server's release name under
+     * TAG_VERSION_NAME. It is not the installed version; About reads that from the package info.
      */
     public void setF_VersionName(String f_VersionName) {
         this.f_VersionName = f_VersionName;

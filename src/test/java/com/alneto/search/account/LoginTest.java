@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alneto.search.AppTest;
@@ -22,13 +27,14 @@ import com.alneto.search.util.PreferenceStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
 import stubserver.AccountApi;
 
-/** Me tab -> password login / code login -> back on the Me tab. */
+/** Me tab -> password login / code login -> back on the Me tab, with the portrait. */
 public class LoginTest extends AppTest {
 
     static FragmentActivity hostMine() {
@@ -41,6 +47,16 @@ public class LoginTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The colour at the middle of the Me tab's icon, or 0 while it shows no loaded picture. */
+    static int iconColor(Activity a) {
+        Drawable icon = ((ImageView) a.findViewById(R.id.icon)).getDrawable();
+        if (!(icon instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap bitmap = ((BitmapDrawable) icon).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     static LoginActivity openLogin() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
@@ -50,7 +66,8 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void passwordLoginShowsUserOnMeTabAndSetsUserId() throws Exception {
+    public void passwordLoginShowsUserAndPortraitOnMeTabAndSetsUserId() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity host = hostMine();
         assertEquals(View.VISIBLE, host.findViewById(R.id.login_btn).getVisibility());
         host.findViewById(R.id.login_btn).performClick();
@@ -71,6 +88,8 @@ public class LoginTest extends AppTest {
         UserInfoBean stored = (UserInfoBean) PreferenceStore.getObject("userInfo");
         assertTrue(stored.getIsLogining());
         assertEquals("1001", ChaChaApplication.getUserCodeId());
+        // the portrait that the stand-in serves for this account (stubs/data/img/u1001.png)
+        waitFor("portrait", () -> iconColor(host) == 0xFF3F7FD0);
     }
 
     @Test

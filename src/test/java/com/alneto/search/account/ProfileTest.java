@@ -1,7 +1,9 @@
 package com.alneto.search.account;
 
 import static com.alneto.search.account.LoginTest.hostMine;
+import static com.alneto.search.account.LoginTest.iconColor;
 import static com.alneto.search.account.LoginTest.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
@@ -35,6 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import stubserver.AccountApi;
@@ -129,23 +136,39 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void pickedAvatarIsUploadedAndStored() throws Exception {
+    public void pickedAvatarShowsOnMeTabAndIsServedAfterUpload() throws Exception {
         File img = File.createTempFile("avatar", ".png");
-        Files.write(img.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        Bitmap picked = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(img)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Gallery.path = img.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        FragmentActivity host = hostMine();
+        host.findViewById(R.id.detail_layout).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivityForResult().intent;
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, detail).setup().get();
         info.findViewById(R.id.user_icon_layout).performClick();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
-
         assertEquals(img.getAbsolutePath(), ((UserInfoBean) PreferenceStore.getObject("userInfo")).getPortrait());
+
+        info.finish();
+        shadowOf(host).receiveResult(detail, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        waitFor("picked portrait on the Me tab", () -> iconColor(host) == Color.RED);
+
+        // the upload answers the portrait as a URL of the stand-in's own, which it then serves
         waitFor("avatar on server", () -> String.valueOf(AccountApi.USERS.get("1002").get("portrait")).endsWith(img.getName()));
-        assertTrue(new File((String) AccountApi.USERS.get("1002").get("portrait")).length() == 7);
+        URL portrait = new URL((String) AccountApi.USERS.get("1002").get("portrait"));
+        assertEquals("api.example", portrait.getHost());
+        try (InputStream in = portrait.openStream()) {
+            assertArrayEquals(Files.readAllBytes(img.toPath()), in.readAllBytes());
+        }
     }
 
     @Test

@@ -39,6 +39,10 @@ public class UpdateTest extends AppTest {
         about.findViewById(R.id.update_layout).performClick();
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
+        // after the check About still shows, and passes on, the installed version, not the server's
+        AboutActivity again = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("当前版本：1.0", text(again, R.id.version_info));
+        assertEquals(1, (int) ReflectionHelpers.getField(again, "versionCode"));
         assertEquals("检测到新版本，请下载更新！", ((TextView) update.findViewById(R.id.new_version)).getText().toString());
         assertEquals("http://api.example/app/m90000/notes.php?v=2",
                 shadowOf((android.webkit.WebView) update.findViewById(R.id.web_view)).getLastLoadedUrl());

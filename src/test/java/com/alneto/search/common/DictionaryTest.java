@@ -92,6 +92,6 @@ public class DictionaryTest extends CommonTestBase {
         zi.findViewById(R.id.email).performClick();
         Intent feedback = shadowOf(zi).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), feedback.getComponent().getClassName());
-        assertEquals("词典建议", feedback.getStringExtra("suggestion"));
+        assertEquals("意见建议", feedback.getStringExtra("suggestion"));
     }
 }

@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -25,7 +24,6 @@ import com.alneto.search.presenter.BasePresenter;
 import com.alneto.search.presenter.UpdatePresenter;
 import com.alneto.search.update.ForceUpdateDialog;
 import com.alneto.search.update.UpdateDialog;
-import com.alneto.search.util.PreferenceStore;
 import com.alneto.search.view.TopBigTitleView;
 
 import java.text.DecimalFormat;
@@ -87,21 +85,18 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Prefers the stored "version_name_tag" value and reads the package info only when that is
-     * empty, so versionCode stays 0 whenever the stored name is used.
+     * Reads the installed version name and code from the package info; the update dialogs compare
+     * the server's release with this versionCode.
      */
     public void loadVersionName() {
-        versionName = (String) PreferenceStore.getValue("version_name_tag", "");
-        if (TextUtils.isEmpty(versionName)) {
-            PackageManager manager = this.getPackageManager();
-            PackageInfo info;
-            try {
-                info = manager.getPackageInfo(this.getPackageName(), 0);
-                versionCode = info.versionCode; // version code
-                versionName = info.versionName; // version name
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-            }
+        PackageManager manager = this.getPackageManager();
+        PackageInfo info;
+        try {
+            info = manager.getPackageInfo(this.getPackageName(), 0);
+            versionCode = info.versionCode; // version code
+            versionName = info.versionName; // version name
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
     }
 
