@@ -38,7 +38,9 @@ import com.alneto.search.update.UpdateDialog;
 import com.alneto.search.view.BottomBarLayoutView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Home screen hosting five bottom-bar tabs as fragments, plus toolbar shortcuts and the update
@@ -209,7 +211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     // exactly 100 dismisses the dialog.
                     int f1 = (int) Math.floor(downLoadSize / totalSize * 100);
                     percentText.setText(f1 + "%");
-                    DecimalFormat df = new DecimalFormat("#.00");
+                    DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
                     // Rounds to two decimals through DecimalFormat. The float is then printed, so
                     // trailing zeros drop: 1.50 shows as 1.5.
                     float downLoadSizeM = Float.parseFloat(df.format(downLoadSize / 1024 / 1024));
