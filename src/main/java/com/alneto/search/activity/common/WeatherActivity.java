@@ -354,12 +354,14 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
             String city = data.getStringExtra("city");
             ((NewsPresenter)presenter).loadNews(city);
 
-            if ("北京重庆广州上海天津深圳".contains(city)) {
+            if (cityList.contains(city)) {
+                mCitySpinner.setSelection(cityList.indexOf(city));
+                return;
             }
 
             // Once the list holds six or more entries, the front one is dropped before the new
-            // city is inserted, so its size stops growing. A city already in the list can end up
-            // listed twice.
+            // city is inserted, so its size stops growing. A city already in the list is selected
+            // instead of being inserted again.
             if (cityList.size() >= 6) {
                 cityList.remove(0);
             }
