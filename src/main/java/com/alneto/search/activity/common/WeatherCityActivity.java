@@ -273,12 +273,12 @@ public class WeatherCityActivity extends BaseActivity implements View.OnClickLis
             // Names contained in this string, the cities of the six fixed buttons, are kept out of
             // history.
             if(!"北京重庆广州上海天津深圳".contains(name)) {
-                // Moves the name to the front: its old occurrence is removed and the ";;" left
-                // behind is collapsed. Example: "Y;X;Z;" with X picked becomes "Y;;Z;", then
-                // "Y;Z;", and is stored as "X;Y;Z;".
+                // Moves the name to the front: its old entry is removed. Example: "Y;X;Z;" with X
+                // picked becomes "Y;Z;", and is stored as "X;Y;Z;". Only whole entries equal to
+                // the name are removed.
                 String lastString = (String) PreferenceStore.getValue("historyWeatherCityName","");
                 if(lastString.contains(name)) {
-                    lastString = lastString.replace(name,"");
+                    lastString = (";" + lastString).replace(";" + name + ";", ";").substring(1);
                 }
                 if(lastString.contains(";;")) {
                     lastString = lastString.replace(";;",";");
@@ -304,8 +304,8 @@ public class WeatherCityActivity extends BaseActivity implements View.OnClickLis
             holder.nameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int index = letterIndex.get(letters[position]);
-                    mRecycler.smoothScrollToPosition(index);
+                    Integer index = letterIndex == null ? null : letterIndex.get(letters[position]);
+                    if (index != null) mRecycler.smoothScrollToPosition(index);
 
                 }
             });
