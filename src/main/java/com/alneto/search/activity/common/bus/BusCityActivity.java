@@ -243,10 +243,10 @@ public class BusCityActivity extends BaseActivity implements View.OnClickListene
             String referStr = "北京重庆广州上海天津深圳";
             if (!referStr.contains(city)) {
                 String hisName = (String) PreferenceStore.getValue("historyBusCityName", "");
-                // For example, picking "Y" with history "X;Y;Z;" gives "X;;Z;", then "X;Z;", and
-                // finally "Y;X;Z;". replace removes every occurrence of the name as a substring.
+                // For example, picking "Y" with history "X;Y;Z;" gives "X;Z;", and finally
+                // "Y;X;Z;". Only whole entries equal to the name are removed.
                 if (hisName.contains(city)) {
-                    hisName = hisName.replace(city, "");
+                    hisName = (";" + hisName).replace(";" + city + ";", ";").substring(1);
                 }
                 if (hisName.contains(";;")) {
                     hisName = hisName.replace(";;", ";");
