@@ -210,11 +210,11 @@ public class SubwayCityActivity extends BaseActivity implements View.OnClickList
             // Names contained in the concatenated six hot-city names are not written to history.
             if(!"北京重庆广州上海天津深圳".contains(name)) {
                 String his = (String) PreferenceStore.getValue("historySubwayCityName", "");
-                // Removes the earlier occurrence, closes the ";;" gap and then prepends, so a
+                // Removes the earlier entry and then prepends, so a
                 // repeated choice moves to the front. For example, "X;Y;Z;" with Y chosen becomes
-                // "X;;Z;", then "X;Z;", then "Y;X;Z;".
+                // "X;Z;", then "Y;X;Z;". Only whole entries equal to the name are removed.
                 if (his.contains(name))
-                    his = his.replace(name, "");
+                    his = (";" + his).replace(";" + name + ";", ";").substring(1);
                 if (his.contains(";;"))
                     his = his.replace(";;",";");
                 if(!TextUtils.isEmpty(name))
