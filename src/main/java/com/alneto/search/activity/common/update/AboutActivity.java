@@ -27,6 +27,8 @@ import com.alneto.search.update.UpdateDialog;
 import com.alneto.search.view.TopBigTitleView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 关于界面activity
@@ -189,7 +191,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                     int percent = (int) Math.floor(downloadedSize / totalSize * 100);
 
                     progressPercentView.setText(percent + "%");
-                    DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                    DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                     // Rounds to two decimals by formatting and parsing back; 3,145,728 bytes
                     // becomes "3.00", then 3.0, shown as "3.0M".
                     float downloadedSizeMB = Float.parseFloat(decimalFormat.format(downloadedSize / 1024 / 1024));
