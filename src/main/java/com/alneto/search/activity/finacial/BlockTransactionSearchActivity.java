@@ -152,7 +152,7 @@ public class BlockTransactionSearchActivity extends BaseActivity implements View
     public void onRefresh() {
         // Loads more only after a search has set keyword and while pageNo does not exceed the
         // reported total, so the total is read as a page count.
-        if (!TextUtils.isEmpty(keyword) && (pageNo <= searchResult.getTotal())) {
+        if (!TextUtils.isEmpty(keyword) && searchResult != null && (pageNo <= searchResult.getTotal())) {
             ((FundListPresenter) presenter).loadFundList(pageNo, keyword);
             mRecyclerView.setLoading(true);
         }
