@@ -124,7 +124,7 @@ public class InstitutionHoldeSearchActivity extends BaseActivity implements View
     @Override
     public void onRefresh() {
         if (!TextUtils.isEmpty(keyword)) {
-            if (pageIndex <= result.getTotal()) {
+            if (result != null && pageIndex <= result.getTotal()) {
                 ((FundQueryPresenter) presenter).queryFund(pageIndex, keyword);
                 mRecyclerView.setLoading(true);
             }
