@@ -124,7 +124,7 @@ public class InstitutionalSearchActivity extends BaseActivity implements View.On
     @Override
     public void onRefresh() {
         if (!TextUtils.isEmpty(keyword)) {
-            if (pageIndex <= result.getTotal()) {
+            if (result != null && pageIndex <= result.getTotal()) {
                 ((FundSearchByPresenter) presenter).loadFundSearchResult(pageIndex, keyword);
                 mRecyclerView.setLoading(true);
             }
