@@ -117,7 +117,7 @@ public class StockGradeSearchActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onRefresh() {
-        if(!TextUtils.isEmpty(keyword)&&(pageIndex<=searchResult .getTotal())) {
+        if(!TextUtils.isEmpty(keyword)&&searchResult!=null&&(pageIndex<=searchResult .getTotal())) {
             ((SearchWordPresenter) presenter).searchFundList( pageIndex,keyword,"","");
             mRecyclerView.setLoading(true);
         }
