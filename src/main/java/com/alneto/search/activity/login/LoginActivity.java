@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 //设为明文
                 if (isChecked) {
-                    mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {//设为密码
                     mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
