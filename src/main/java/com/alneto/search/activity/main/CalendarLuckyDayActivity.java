@@ -167,11 +167,12 @@ public class CalendarLuckyDayActivity extends BaseActivity<ArticlePresenter>impl
                 JSON.parseObject(content,CommonJsonItemBeanList.class);
 
         luckyDays = JSON.parseArray(commonJsonItemBeanList.getlistData(),LuckyDayBean.class);
-        // The list is created on the first parse. Later parses append to it rather than replacing
-        // it.
+        // The list is created on the first parse. Later parses clear it and refill it with the
+        // new month's dates.
         if(luckyDates == null){
             luckyDates = new ArrayList<>();
         }
+        luckyDates.clear();
         for (LuckyDayBean luckyDayBean : luckyDays) {
             luckyDates.add(luckyDayBean.getF_Date());
         }
