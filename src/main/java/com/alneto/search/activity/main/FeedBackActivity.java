@@ -304,7 +304,7 @@ public class FeedBackActivity extends BaseActivity<ItemPresenter> implements Vie
         imagePaths.add(imagePath);
         // decodeFile returns null when the file cannot be decoded, and the slot then shows no
         // image.
-        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        Bitmap bitmap = decodeSampled(imagePath);
         if(bitmaps == null){
             // Sized to match the five image slots in the layout.
             bitmaps = new Bitmap[5];
@@ -337,6 +337,20 @@ public class FeedBackActivity extends BaseActivity<ItemPresenter> implements Vie
                 break;
         }
 
+    }
+
+    private Bitmap decodeSampled(String path){
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int target = getResources().getDisplayMetrics().widthPixels;
+        int sample = 1;
+        while (options.outWidth / sample > target || options.outHeight / sample > target) {
+            sample *= 2;
+        }
+        options.inSampleSize = sample;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**
