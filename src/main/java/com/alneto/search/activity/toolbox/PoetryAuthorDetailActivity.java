@@ -137,12 +137,13 @@ public class PoetryAuthorDetailActivity extends BaseActivity implements View.OnC
     @Override
     public void onUser(String response) {
         parseAuthor(response);
-        // Only the currently shown tab receives the loaded data
-        BaseFragment fragment = fragments.get(currentTab);
-        if(fragment instanceof AncientPoetryTabWorkFragment){
-            ((AncientPoetryTabWorkFragment)fragment).addWorks(authorIntroduce);
-        }else if(fragment instanceof AncientPoetryTabAuthorIntroduceFragment){
-            ((AncientPoetryTabAuthorIntroduceFragment)fragment).setAuthor(authorIntroduce);
+        // Every cached tab receives the loaded data
+        for (BaseFragment fragment : fragments.values()) {
+            if(fragment instanceof AncientPoetryTabWorkFragment){
+                ((AncientPoetryTabWorkFragment)fragment).addWorks(authorIntroduce);
+            }else if(fragment instanceof AncientPoetryTabAuthorIntroduceFragment){
+                ((AncientPoetryTabAuthorIntroduceFragment)fragment).setAuthor(authorIntroduce);
+            }
         }
     }
 
