@@ -111,6 +111,7 @@ public class WorldClockActivity extends BaseActivity implements View.OnClickList
             mAddressText.setVisibility(View.GONE);
             if (zoneGmts != null && zoneNames != null) {
                 //初始化默认时区
+                mZoneSpinner.setSelection(0);
                 mClockView.setCity(TimeZone.getTimeZone(zoneGmts[0]),
                         zoneNames[0]);
             }
