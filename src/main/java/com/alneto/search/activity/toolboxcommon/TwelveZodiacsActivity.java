@@ -104,6 +104,9 @@ public class TwelveZodiacsActivity extends BaseActivity implements View.OnClickL
             mSelectSpinner.setVisibility(View.VISIBLE);
             mTitleText.setVisibility(View.INVISIBLE);
             int select = Integer.parseInt(url);
+            if (select == mSelectSpinner.getSelectedItemPosition()) {
+                webFragment.setUrlAndLoad(HoroscopeUrls.chineseZodiacUrls[select]);
+            }
             mSelectSpinner.setSelection(select);
         }catch (Exception e){
 
