@@ -175,6 +175,7 @@ public class WebViewFragment extends BaseFragment {
      */
     public void setUrlAndLoad(String url) {
         this.url = url;
+        mErrorView.setVisibility(View.GONE);
         mWebView.loadUrl(url);
     }
 
