@@ -189,7 +189,8 @@ public class CalendarLuckyAdapter extends RecyclerView.Adapter<RecyclerView.View
         // to a multiple of four, so index + 3 stays in range.
         if (holder instanceof ItemViewHolder) {
 
-            if (displayItems.get(index) != null) {
+            if (displayItems.get(index) != null
+                    && !TextUtils.isEmpty(displayItems.get(index).getName())) {
                 ((ItemViewHolder) holder)
                         .firstView
                         .setText(displayItems.get(index).getName());
@@ -200,8 +201,10 @@ public class CalendarLuckyAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         displayItems.get(index).getName()));
             } else {
                 ((ItemViewHolder) holder).firstView.setText("");
+                ((ItemViewHolder) holder).firstView.setOnClickListener(null);
             }
-            if (displayItems.get(index + 1) != null) {
+            if (displayItems.get(index + 1) != null
+                    && !TextUtils.isEmpty(displayItems.get(index + 1).getName())) {
                 ((ItemViewHolder) holder)
                         .secondView
                         .setText(displayItems.get(index + 1).getName());
@@ -212,8 +215,10 @@ public class CalendarLuckyAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         displayItems.get(index + 1).getName()));
             } else {
                 ((ItemViewHolder) holder).secondView.setText("");
+                ((ItemViewHolder) holder).secondView.setOnClickListener(null);
             }
-            if (displayItems.get(index + 2) != null) {
+            if (displayItems.get(index + 2) != null
+                    && !TextUtils.isEmpty(displayItems.get(index + 2).getName())) {
                 ((ItemViewHolder) holder)
                         .thirdView
                         .setText(displayItems.get(index + 2).getName());
@@ -224,8 +229,10 @@ public class CalendarLuckyAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         displayItems.get(index + 2).getName()));
             } else {
                 ((ItemViewHolder) holder).thirdView.setText("");
+                ((ItemViewHolder) holder).thirdView.setOnClickListener(null);
             }
-            if (displayItems.get(index + 3) != null) {
+            if (displayItems.get(index + 3) != null
+                    && !TextUtils.isEmpty(displayItems.get(index + 3).getName())) {
                 ((ItemViewHolder) holder)
                         .fourthView
                         .setText(displayItems.get(index + 3).getName());
@@ -236,6 +243,7 @@ public class CalendarLuckyAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         displayItems.get(index + 3).getName()));
             } else {
                 ((ItemViewHolder) holder).fourthView.setText("");
+                ((ItemViewHolder) holder).fourthView.setOnClickListener(null);
             }
         } else if (holder instanceof TitleViewHolder) {
             if (displayItems.get(index) != null) {
