@@ -47,7 +47,8 @@ public class DigitalCoinAdapter extends RecyclerView.Adapter {
 
 	public void bindHolder(DigitalCoinViewHolder holder, int position){
 		FinancialDigitalCoinBean data = items.get(position);
-		// Any exception, such as an unparsable F_Rate, is printed and stops binding this row.
+		// An unparsable F_Rate is shown as its raw text without a badge colour. Any other
+		// exception is printed and stops binding this row.
 		// Fields after the failing call keep what the recycled view last showed.
 		try {
 			holder.uid.setText(data.getF_UID());
@@ -57,9 +58,18 @@ public class DigitalCoinAdapter extends RecyclerView.Adapter {
             } else {
                 holder.price.setText("" + data.getF_Price());
             }
+			holder.longName.setText(data.getF_LongName());
+			holder.marketCap.setText(data.getF_MarketCap());
 			// The parsed float is printed rather than the original text. "3.5" gives "+3.5%", "-2"
 			// gives "-2.0%", and "0" gives "+0.0%" on red.
-			float rate = Float.parseFloat(data.getF_Rate());
+			float rate;
+			try {
+				rate = Float.parseFloat(data.getF_Rate());
+			} catch (NumberFormatException e) {
+				holder.rate.setText(data.getF_Rate());
+				holder.rate.setBackgroundResource(0);
+				return;
+			}
 			if (rate >= 0) {
 				holder.rate.setText("+" + rate + "%");
 				holder.rate.setBackgroundResource(R.drawable.stock_up_red_bg);					
@@ -67,8 +77,6 @@ public class DigitalCoinAdapter extends RecyclerView.Adapter {
 				holder.rate.setText(rate + "%");
 				holder.rate.setBackgroundResource(R.drawable.stock_fall_green_bg);					
 			}
-			holder.longName.setText(data.getF_LongName());
-			holder.marketCap.setText(data.getF_MarketCap());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
