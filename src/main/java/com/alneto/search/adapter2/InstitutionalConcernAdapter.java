@@ -77,12 +77,13 @@ public class InstitutionalConcernAdapter extends RecyclerView.Adapter<Institutio
     }
 
     /**
-     * Empties the list without notifying. The next loadData call repopulates the list and
+     * Empties the list and notifies. The next loadData call repopulates the list and
      * notifies.
      */
     public void clearData() {
         if (items != null) {
             items.clear();
+            notifyDataSetChanged();
         }
     }
 
