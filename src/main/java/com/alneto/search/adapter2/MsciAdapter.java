@@ -52,8 +52,7 @@ public class MsciAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // Failures while binding are caught and logged. The row may then be partly filled, with
-        // the rest showing recycled values.
+        // Failures while binding are caught and logged, and the day cell is then cleared.
         try {
             ((MsciViewHolder) holder).yearView.setText(list.get(position).getF_OneYear());
             ((MsciViewHolder) holder).nameView.setText(list.get(position).getF_Msci());
@@ -73,6 +72,8 @@ public class MsciAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((MsciViewHolder) holder).dayView.setTextColor(Color.WHITE);
         } catch (Exception e) {
             e.printStackTrace();
+            ((MsciViewHolder) holder).dayView.setText("");
+            ((MsciViewHolder) holder).dayView.setBackgroundResource(0);
         }
     }
 
