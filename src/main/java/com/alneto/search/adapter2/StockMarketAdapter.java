@@ -77,7 +77,7 @@ public class StockMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof StockViewHolder) {
 
             // A missing field or unparsable rate is caught and logged. Views set before the
-            // failure keep their new text, and the rest keep what the recycled holder last showed.
+            // failure keep their new text, and the rate view is cleared.
             try {
                 StockBean stockBean;
                 // get stock item
@@ -105,6 +105,8 @@ public class StockMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ((StockViewHolder) holder).fallView.setText("");
+                ((StockViewHolder) holder).fallView.setBackgroundResource(0);
             }
 
         } else {
