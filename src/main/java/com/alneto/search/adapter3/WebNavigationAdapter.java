@@ -107,32 +107,36 @@ public class WebNavigationAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A row uses four consecutive entries. addSection pads every section to a multiple of
         // four, so realIndex + 3 stays inside itemList.
         if(holder instanceof  FourItemHolder){
-            if(itemList.get(realIndex)!= null) {
+            if(itemList.get(realIndex)!= null && !TextUtils.isEmpty(itemList.get(realIndex).getUrl())) {
                 ((FourItemHolder) holder).text1.setText(itemList.get(realIndex).getName());
                 ((FourItemHolder) holder).text1.setOnClickListener(new NavigationClickListener(itemList.get(realIndex).getName(), itemList.get(realIndex).getUrl()));
             }else {
                 ((FourItemHolder) holder).text1.setText("");
+                ((FourItemHolder) holder).text1.setOnClickListener(null);
             }
 
-            if(itemList.get(realIndex+1)!= null) {
+            if(itemList.get(realIndex+1)!= null && !TextUtils.isEmpty(itemList.get(realIndex + 1).getUrl())) {
                 ((FourItemHolder) holder).text2.setText(itemList.get(realIndex + 1).getName());
                 ((FourItemHolder) holder).text2.setOnClickListener(new NavigationClickListener(itemList.get(realIndex + 1).getName(), itemList.get(realIndex + 1).getUrl()));
             }else {
                 ((FourItemHolder) holder).text2.setText("");
+                ((FourItemHolder) holder).text2.setOnClickListener(null);
             }
 
-            if(itemList.get(realIndex+2)!= null) {
+            if(itemList.get(realIndex+2)!= null && !TextUtils.isEmpty(itemList.get(realIndex + 2).getUrl())) {
                 ((FourItemHolder) holder).text3.setText(itemList.get(realIndex + 2).getName());
                 ((FourItemHolder) holder).text3.setOnClickListener(new NavigationClickListener(itemList.get(realIndex + 2).getName(), itemList.get(realIndex + 2).getUrl()));
             }else {
                 ((FourItemHolder) holder).text3.setText("");
+                ((FourItemHolder) holder).text3.setOnClickListener(null);
             }
 
-            if(itemList.get(realIndex+3)!= null) {
+            if(itemList.get(realIndex+3)!= null && !TextUtils.isEmpty(itemList.get(realIndex + 3).getUrl())) {
                 ((FourItemHolder) holder).text4.setText(itemList.get(realIndex + 3).getName());
                 ((FourItemHolder) holder).text4.setOnClickListener(new NavigationClickListener(itemList.get(realIndex + 3).getName(), itemList.get(realIndex + 3).getUrl()));
             }else {
                 ((FourItemHolder) holder).text4.setText("");
+                ((FourItemHolder) holder).text4.setOnClickListener(null);
             }
         }else if(holder instanceof TitleHolder){
             if(itemList.get(realIndex)!= null) {
@@ -259,10 +263,10 @@ public class WebNavigationAdapter extends RecyclerView.Adapter<RecyclerView.View
             jsonItemBean = JSON.parseObject(jsonData, CommonJsonItemBeanList.class);
             try{
                 JSONObject jsonObj = new JSONObject(jsonData);
-                // getJSONArray throws when "search" is missing. The catch then skips the link
-                // loop, and every section is added with its title only.
-                JSONArray searchjsonArray = jsonObj.getJSONArray("search");
-                for(int i=0; i <searchjsonArray.length(); i++){
+                // optJSONArray returns null when "search" is missing, and the search loop is then
+                // skipped while the links still load.
+                JSONArray searchjsonArray = jsonObj.optJSONArray("search");
+                for(int i=0; searchjsonArray != null && i <searchjsonArray.length(); i++){
                     JSONObject jsonItem = searchjsonArray.getJSONObject(i);
                     WebSearchBean item = new WebSearchBean(jsonItem);
                     searchList.add(item);
@@ -303,6 +307,7 @@ public class WebNavigationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } catch (Exception e){
                 // 解析失败时保留已解析出的数据
+                Log.e("ZH", "loadNavigationData failed", e);
             }
             // The call order sets the on-screen order of the sections. A section with no links is
             // still added as a title with no rows.
