@@ -193,9 +193,9 @@ public enum WeatherStatusBean {
      */
     public static int getWeatherIcon(String weatherName) {
         
-        // A null weatherName throws NullPointerException here. Only the text before the first 转 is
-        // compared, so 晴转多云 returns the icon for 晴.
-        if (weatherName.contains("转")) {
+        // A null weatherName throws NullPointerException here. Apart from 晴转多云, only the text
+        // before the first 转 is compared.
+        if (weatherName.contains("转") && !weatherName.equals(SUNNY_CLOUDY.weatherName)) {
             weatherName = weatherName.substring(0, weatherName.indexOf("转"));
         }
         // Matching is exact and case-sensitive, with no trimming, and the first equal name in
