@@ -104,10 +104,10 @@ public class CalculatorReservedFundsFragment extends BaseFragment implements Vie
             return;
         }
 
-        // Keep the contribution base between 60% and 300% of the city average
-        if (maxInput < cityAverageInput * 0.6) {
+        // Keep the contribution base between 60% and 300% of the city average, when that average is positive
+        if (cityAverageInput > 0 && maxInput < cityAverageInput * 0.6) {
             maxInput = cityAverageInput * 0.6;
-        } else if (maxInput > cityAverageInput * 3) {
+        } else if (cityAverageInput > 0 && maxInput > cityAverageInput * 3) {
             maxInput = cityAverageInput * 3;
         }
 
