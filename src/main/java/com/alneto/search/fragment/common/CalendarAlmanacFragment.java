@@ -345,24 +345,24 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
             // 事件赋值
             try {
                 // 宜
-                mTextJiehun.setText(goodItems.get(0));
-                mTextAnchuang.setText(goodItems.get(1));
-                mTextDinghun.setText(goodItems.get(2));
-                mTextJiechu.setText(goodItems.get(3));
-                mTextShangliang.setText(goodItems.get(4));
-                mTextZuozao.setText(goodItems.get(5));
-                mTextQiusi.setText(goodItems.get(6));
-                mTextQifu.setText(goodItems.get(7));
+                mTextJiehun.setText(itemAt(goodItems, 0));
+                mTextAnchuang.setText(itemAt(goodItems, 1));
+                mTextDinghun.setText(itemAt(goodItems, 2));
+                mTextJiechu.setText(itemAt(goodItems, 3));
+                mTextShangliang.setText(itemAt(goodItems, 4));
+                mTextZuozao.setText(itemAt(goodItems, 5));
+                mTextQiusi.setText(itemAt(goodItems, 6));
+                mTextQifu.setText(itemAt(goodItems, 7));
 
                 // 忌
-                mJiBanjia.setText(badItems.get(0));
-                mJiZhuangxiu.setText(badItems.get(1));
-                mJiKaiye.setText(badItems.get(2));
-                mJiRuzhai.setText(badItems.get(3));
-                mJiKaigong.setText(badItems.get(4));
-                mJiDongtu.setText(badItems.get(5));
-                mJiChuxing.setText(badItems.get(6));
-                mJiAnzang.setText(badItems.get(7));
+                mJiBanjia.setText(itemAt(badItems, 0));
+                mJiZhuangxiu.setText(itemAt(badItems, 1));
+                mJiKaiye.setText(itemAt(badItems, 2));
+                mJiRuzhai.setText(itemAt(badItems, 3));
+                mJiKaigong.setText(itemAt(badItems, 4));
+                mJiDongtu.setText(itemAt(badItems, 5));
+                mJiChuxing.setText(itemAt(badItems, 6));
+                mJiAnzang.setText(itemAt(badItems, 7));
             }
             // 有可能数据为空
             catch (Exception e){
@@ -387,16 +387,19 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
         }
     }
 
+    private static String itemAt(List<String> items, int index) {
+        return index < items.size() ? items.get(index) : "";
+    }
+
     /**
      * 文字超出宽度时，在中间之后的第一个空格处换行（没有空格则在中间换行）
      */
     private String wrapTextToWidth(TextView el, String name){
-        // The width check measures the text the view currently shows, not name, so it reflects the
-        // previous content. Before layout getMeasuredWidth is 0, so any non-empty current text
+        // The width check measures name. Before layout getMeasuredWidth is 0, so any non-empty name
         // triggers wrapping.
         Paint textPaint = new Paint();
         textPaint.setTextSize(el.getTextSize());
-        float textWidth = textPaint.measureText(el.getText().toString());
+        float textWidth = textPaint.measureText(name);
         if(textWidth > el.getMeasuredWidth()){
             int len = name.length();
             int desirePos = len / 2;
@@ -410,10 +413,9 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
                 }
             }
             char[] warpName = name.toCharArray();
-            // The character at bestPos is replaced, not kept, so without a space "abcdef" becomes
-            // "abc\nef". An empty name fails here because index 0 does not exist.
-            warpName[bestPos] = '\n';
-            name = String.valueOf(warpName);
+            // A space at bestPos is replaced; otherwise the break is inserted, so "abcdef" becomes
+            // "abc\ndef". An empty name fails here because index 0 does not exist.
+            name = name.substring(0, bestPos) + '\n' + name.substring(warpName[bestPos] == ' ' ? bestPos + 1 : bestPos);
             return name;
         }
         else{
@@ -424,7 +426,7 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
     /**
      * Opens CalendarLuckyDayActivity for the tapped item, with lucky_type 1 for a 宜 item and 2 for
      * a 忌 item, and name set to the item text. If the lists were never filled, name is empty and
-     * lucky_type is not set. An index past the list size throws, because nothing here catches it.
+     * lucky_type is not set. An index past the list size gives an empty name.
      */
     public class LuckyDayClickListener implements View.OnClickListener{
         @Override
@@ -436,97 +438,97 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
             switch (view.getId()){
                 case R.id.text_jiehun:
                     if(null != goodItems){
-                        eventName = goodItems.get(0);
+                        eventName = itemAt(goodItems, 0);
                         intent.putExtra("lucky_type",1);
                     }
                     break;
                 case R.id.text_anchuang:
                     if(null != goodItems){
-                        eventName = goodItems.get(1);
+                        eventName = itemAt(goodItems, 1);
                         intent.putExtra("lucky_type",1);
                     }
                     break;
                 case R.id.text_dinghun:
                     if(null != goodItems){
-                        eventName = goodItems.get(2);
+                        eventName = itemAt(goodItems, 2);
                         intent.putExtra("lucky_type",1);
                     }
                     break;
                 case R.id.text_jiechu:
                     if(null != goodItems){
-                        eventName = goodItems.get(3);
+                        eventName = itemAt(goodItems, 3);
                         intent.putExtra("lucky_type",1);
                     }
                     break;
                 case R.id.text_shangliang:
                     if(null != goodItems){
-                        eventName = goodItems.get(4);
+                        eventName = itemAt(goodItems, 4);
                         intent.putExtra("lucky_type",1);
                     }
                     break;
                 case R.id.text_zuozao:
                     if(null != goodItems){
-                        eventName = goodItems.get(5);
+                        eventName = itemAt(goodItems, 5);
                         intent.putExtra("lucky_type",1);
                     }
                     break;
                 case R.id.text_qiusi:
                     if(null != goodItems){
-                        eventName = goodItems.get(6);
+                        eventName = itemAt(goodItems, 6);
                         intent.putExtra("lucky_type",1);
                     }
                     break;
                 case R.id.text_qifu:
                     if(null != goodItems){
-                        eventName = goodItems.get(7);
+                        eventName = itemAt(goodItems, 7);
                         intent.putExtra("lucky_type",1);
                     }
                     break;
                 case R.id.ji_banjia:
                     if(null != badItems){
-                        eventName = badItems.get(0);
+                        eventName = itemAt(badItems, 0);
                         intent.putExtra("lucky_type",2);
                     }
                     break;
                 case R.id.ji_zhuangxiu:
                     if(null != badItems){
-                        eventName = badItems.get(1);
+                        eventName = itemAt(badItems, 1);
                         intent.putExtra("lucky_type",2);
                     }
                     break;
                 case R.id.ji_kaiye:
                     if(null != badItems){
-                        eventName = badItems.get(2);
+                        eventName = itemAt(badItems, 2);
                         intent.putExtra("lucky_type",2);
                     }
                     break;
                 case R.id.ji_ruzhai:
                     if(null != badItems){
-                        eventName = badItems.get(3);
+                        eventName = itemAt(badItems, 3);
                         intent.putExtra("lucky_type",2);
                     }
                     break;
                 case R.id.ji_kaigong:
                     if(null != badItems){
-                        eventName = badItems.get(4);
+                        eventName = itemAt(badItems, 4);
                         intent.putExtra("lucky_type",2);
                     }
                     break;
                 case R.id.ji_dongtu:
                     if(null != badItems){
-                        eventName = badItems.get(5);
+                        eventName = itemAt(badItems, 5);
                         intent.putExtra("lucky_type",2);
                     }
                     break;
                 case R.id.ji_chuxing:
                     if(null != badItems){
-                        eventName = badItems.get(6);
+                        eventName = itemAt(badItems, 6);
                         intent.putExtra("lucky_type",2);
                     }
                     break;
                 case R.id.ji_anzang:
                     if(null != badItems){
-                        eventName = badItems.get(7);
+                        eventName = itemAt(badItems, 7);
                         intent.putExtra("lucky_type",2);
                     }
                     break;
