@@ -100,6 +100,8 @@ public class BusStationFragment extends BaseFragment implements View.OnClickList
         if (TextUtils.isEmpty(response)){
             mNoResultView.setVisibility(View.VISIBLE);
             mRecycler.setVisibility(View.GONE);
+            mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
+            mSearchBtn.setTextColor(getResources().getColor(R.color.search_btn_select_color));
         } else {
             mNoResultView.setVisibility(View.GONE);
             mRecycler.setVisibility(View.VISIBLE);
