@@ -48,6 +48,10 @@ public class SubwayStopToStopFragment extends BaseFragment implements View.OnCli
      * Hold the last names returned by the picker. The search itself reads the text views.
      */
     String startStation, endStation;
+    /**
+     * Station names sent with the latest search, used to label its result.
+     */
+    private String searchedStart, searchedEnd;
 
     @Override
     protected Presenter createPresenter() {
@@ -89,9 +93,8 @@ public class SubwayStopToStopFragment extends BaseFragment implements View.OnCli
         } else {
             mNoResultView.setVisibility(View.GONE);
             mRecycler.setVisibility(View.VISIBLE);
-            // Station names are read from the views when the result arrives, not when the search
-            // was sent.
-            adapter.loadStops(data, mStationStartView.getText().toString(), mStationEndView.getText().toString(), city);
+            // Station names are the ones captured when the search was sent.
+            adapter.loadStops(data, searchedStart, searchedEnd, city);
         }
     }
 
@@ -108,7 +111,9 @@ public class SubwayStopToStopFragment extends BaseFragment implements View.OnCli
             case R.id.search_btn:
                 // Needs a city and both station texts, otherwise the click does nothing.
                 if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(mStationStartView.getText().toString()) && !TextUtils.isEmpty(mStationEndView.getText().toString())) {
-                    ((ProfilePresenter) presenter).uploadEntry(city, mStationStartView.getText().toString(), mStationEndView.getText().toString());
+                    searchedStart = mStationStartView.getText().toString();
+                    searchedEnd = mStationEndView.getText().toString();
+                    ((ProfilePresenter) presenter).uploadEntry(city, searchedStart, searchedEnd);
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Any view in this window supplies the same token for hiding the keyboard.
                     imm.hideSoftInputFromWindow(mStationEndView.getWindowToken(), 0);
