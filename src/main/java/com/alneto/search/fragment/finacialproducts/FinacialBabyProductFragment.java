@@ -75,6 +75,8 @@ public class FinacialBabyProductFragment extends BaseFragment implements IdCallb
             }
             response = JSON.parseObject(json,CommonJsonItemBeanList.class);
             products.addAll(JSON.parseArray(response.getlistData(), FinancialProductsBabyBean.class));
+        }else if(page > 1){
+            page--;
         }
 
     }
