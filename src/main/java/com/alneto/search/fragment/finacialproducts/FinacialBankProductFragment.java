@@ -75,16 +75,18 @@ public class FinacialBankProductFragment extends BaseFragment implements IdCallb
             }
             response = JSON.parseObject(json, CommonJsonItemBeanList.class);
             products.addAll(JSON.parseArray(response.getlistData(), FinancialProductsBankBean.class));
+        } else if (page > 1) {
+            page--;
         }
 
     }
 
     @Override
     public void onRefresh() {
-        // A refresh before any response still sends a request. Once a response exists, a request
+        // A refresh before any response requests the current page again. Once a response exists, a request
         // is sent only while page is below the reported total.
         if (response == null || (response != null && page < response.getTotal())) {
-            ((FundCategoryPresenter) presenter).loadSubCategory(++page);
+            ((FundCategoryPresenter) presenter).loadSubCategory(response == null ? page : ++page);
             mRecyclerView.setLoading(true);
         }
     }
