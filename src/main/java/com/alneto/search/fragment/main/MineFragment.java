@@ -268,8 +268,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * With write permission already granted, the portrait is downloaded right away. Otherwise only
-     * the permission request with code 2 is made.
+     * With write permission already granted, the portrait is downloaded right away. Otherwise the
+     * permission request with code 2 is made and its result continues in onRequestPermissionsResult.
      */
     private void requestStoragePermission() {
         //先判断有没有权限
@@ -277,9 +277,21 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             downloadPortrait(userInfo.getPortrait());
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2 && userInfo != null && !TextUtils.isEmpty(userInfo.getPortrait())) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                downloadPortrait(userInfo.getPortrait());
+            } else {
+                loadPortrait();
             }
         }
     }
