@@ -33,10 +33,14 @@ public class FastJsonResponseBodyConverter<T> implements Converter {
     public T fromResponseBody(ResponseBody responseBody) throws IOException {
         T result;
         BufferedSource bufferedSource = Okio.buffer(responseBody.source());
-        // Reads the whole body into memory as UTF-8.
-        String content = bufferedSource.readUtf8();
-        // Closed before parsing, so the body is released even when parseObject throws.
-        bufferedSource.close();
+        String content;
+        try {
+            // Reads the whole body into memory as UTF-8.
+            content = bufferedSource.readUtf8();
+        } finally {
+            // Closed before parsing, so the body is released even when parseObject throws.
+            bufferedSource.close();
+        }
         // Parses into the Type Retrofit asked for, BaseApiResponse<String> for every ApiService
         // call.
         result = JSON.parseObject(content, type);
