@@ -88,12 +88,12 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
 
                     @Override
                     public void onFailure(String code, String msg) {
-
+                        view.showError(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        view.showError(msg);
                     }
                 }));
             }
