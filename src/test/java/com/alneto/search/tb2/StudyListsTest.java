@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -49,7 +50,8 @@ public class StudyListsTest extends AppTest {
         ((PullToRefreshView.OnRefreshListener) words).onRefresh();
         waitFor("page 2 appended", () -> adapter(root(words)).getItemCount() == 12);
         row(root(words), 0).performClick();
-        assertEquals("http://ww1.bizbook.cn/51cc/m42011/detail.php?name=《论语》&author=孔子&content=学而不思则罔，思而不学则殆。",
+        assertEquals("http://ww1.bizbook.cn/51cc/m42011/detail.php?name=" + Uri.encode("《论语》") + "&author="
+                        + Uri.encode("孔子") + "&content=" + Uri.encode("学而不思则罔，思而不学则殆。"),
                 shadowOf(words).getNextStartedActivity().getStringExtra("webUrl"));
 
         CelebrityWordsSearchActivity a = Robolectric.buildActivity(CelebrityWordsSearchActivity.class).setup().get();

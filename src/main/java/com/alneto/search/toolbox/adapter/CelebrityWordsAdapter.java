@@ -2,6 +2,7 @@ package com.alneto.search.toolbox.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -89,7 +90,7 @@ public class CelebrityWordsAdapter extends RecyclerView.Adapter<CelebrityWordsAd
                 Intent intent = new Intent(context, WebActivity.class);
                 // The web page is addressed by the quote's name, author and content, passed in
                 // that order as query parameters.
-                intent.putExtra("webUrl", "http://ww1.bizbook.cn/51cc/m42011/detail.php?name=" + words.getName() + "&author=" + words.getAuthor() + "&content=" + words.getContent());
+                intent.putExtra("webUrl", "http://ww1.bizbook.cn/51cc/m42011/detail.php?name=" + Uri.encode(words.getName()) + "&author=" + Uri.encode(words.getAuthor()) + "&content=" + Uri.encode(words.getContent()));
                 // Pull-to-refresh is switched off on the opened page.
                 intent.putExtra("canRefresh", false);
                 context.startActivity(intent);
