@@ -2,6 +2,8 @@ package com.alneto.search.update;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.database.ContentObserver;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
@@ -56,10 +58,36 @@ public class DownloadManagerHelper {
         downloadId = downloadManager.enqueue(request);
 
         // 注册监听
-        DownloadProgressObserver observer = new DownloadProgressObserver(handler, context, downloadId);
+        final DownloadProgressObserver observer = new DownloadProgressObserver(handler, context, downloadId);
+        final long id = downloadId;
+        ContentObserver wrapper = new ContentObserver(handler) {
+            @Override
+            public void onChange(boolean selfChange, Uri uri) {
+                observer.onChange(selfChange, uri);
+                if (isFinished(id)) {
+                    context.getContentResolver().unregisterContentObserver(this);
+                }
+            }
+        };
         context.getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"),
-                true, observer);
+                true, wrapper);
 
         return downloadId;
+    }
+
+    private boolean isFinished(long id) {
+        Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(id));
+        if (cursor == null) {
+            return true;
+        }
+        try {
+            if (!cursor.moveToFirst()) {
+                return true;
+            }
+            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            return status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED;
+        } finally {
+            cursor.close();
+        }
     }
 }
