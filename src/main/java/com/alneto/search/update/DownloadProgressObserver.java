@@ -54,5 +54,8 @@ public class DownloadProgressObserver extends ContentObserver {
             msg.arg2 = downloaded;
             handler.sendMessage(msg);
         }
+        if (null != cursor) {
+            cursor.close();
+        }
     }
 }
