@@ -33,6 +33,9 @@ public class AutoHintEditText extends AppCompatEditText {
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         if (focused) {
+            if (getHint() != null) {
+                originalHint = getHint().toString();
+            }
             setHint("");
         } else {
             setHint(originalHint);
