@@ -25,7 +25,7 @@ import java.util.TimeZone;
  * a second.
  */
 public class ClockView extends View {
-    private boolean stopped=false;
+    private volatile boolean stopped=false;
     private TimeZone timeZone;
     private String cityName;
     private int lastWidth,lastLeft,lastRight;
