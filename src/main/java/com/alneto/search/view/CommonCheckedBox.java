@@ -42,6 +42,7 @@ public class CommonCheckedBox extends LinearLayout {
     private void initTabs(@Nullable AttributeSet attrs) {
         TypedArray typedArray=  getContext().obtainStyledAttributes(attrs, R.styleable.BlueTitleViewStyle);
         tabCount=  typedArray.getInt(0,0);
+        typedArray.recycle();
         tabViews = new TextView[tabCount];
         for (int i = 0; i < tabCount; i++) {
             TextView tabView = new TextView(getContext());
