@@ -160,13 +160,13 @@ public class HistogramView extends View {
             // Exactly 7 labels switches to the week layout: a full-width base line, a 2 px tick
             // after every bar except the last, and labels 10 px lower.
             if(labels.length!=7){
-                canvas.drawText(labels[i], barLabelX, textBaseline, textPaint);
+                canvas.drawText(labels[i], barLabelX, textBaseline, count>4?smallTextPaint:textPaint);
             }else{
                 canvas.drawRect(0,weekLineY,getWidth(),weekLineY+2,dividerPaint);//底线
                 if(i!=6) {//最后不需要
                     canvas.drawRect(lineX, weekLineY, lineX + 2, weekLineY + 10, dividerPaint);//分割线
                 }
-                canvas.drawText(labels[i], weekDayX, textBaseline+10, textPaint);
+                canvas.drawText(labels[i], weekDayX, textBaseline+10, count>4?smallTextPaint:textPaint);
             }
             if(showValues){
                 String valueLabel=String.valueOf(values[i]);
