@@ -74,7 +74,7 @@ public class PullToRefreshView extends RecyclerView {
             super.onScrollStateChanged(recyclerView, newState);
             // Looked up on each scroll-state change, because setAdapter and setLayoutManager
             // usually run after construction.
-            if (adapter == null) {
+            if (adapter != getAdapter()) {
                 adapter = getAdapter();
             }
             if (layoutManager == null) {
