@@ -69,10 +69,10 @@ public class WebViewRefreshLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 upY = ev.getY();
                 upScrollY = webView.getScrollY();
-                // Reloads when the finger moved more than 30 px vertically, in either direction,
+                // Reloads when the finger moved down more than 30 px,
                 // and the page was at its top at both touch-down and release. For example, down at
                 // y=100 and up at y=140 gives 40 > 30.
-                if (Math.abs(upY - downY) > 30 && downScrollY == upScrollY && downScrollY == 0) {
+                if (upY - downY > 30 && downScrollY == upScrollY && downScrollY == 0) {
                     if (canPullRefresh) {
                         // The error view is hidden before reloading so the new page shows.
                         errorView.setVisibility(GONE);
