@@ -79,6 +79,8 @@ public class FinacialP2PProductFragment extends BaseFragment implements IdCallba
             response = JSON.parseObject(json, CommonJsonItemBeanList.class);
             products.addAll(JSON.parseArray(response.getlistData(), FinancialProductsP2PBean.class));
 
+        } else if (page > 1) {
+            page--;
         }
 
     }

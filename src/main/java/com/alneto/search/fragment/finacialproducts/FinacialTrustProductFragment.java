@@ -80,6 +80,8 @@ public class FinacialTrustProductFragment extends BaseFragment implements IdCall
             products.addAll(JSON.parseArray(response.getlistData(), FinancialProductsTrustBean.class));
 
 
+        } else if (page > 1) {
+            page--;
         }
 
     }
