@@ -74,12 +74,12 @@ public class InstitutionalHoldAdapter extends RecyclerView.Adapter<Institutional
     }
 
     /**
-     * Only empties the backing list and sends no change notification. The view catches up at the
-     * next notify, such as the one in loadData.
+     * Empties the backing list and notifies the view.
      */
     public void clearData() {
         if (items != null) {
             items.clear();
+            notifyDataSetChanged();
         }
     }
 

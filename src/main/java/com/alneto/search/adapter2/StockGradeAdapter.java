@@ -105,10 +105,9 @@ public class StockGradeAdapter extends RecyclerView.Adapter {
      * clear all cached items
      */
     public void clear() {
-        // This does not notify the view, so the rows on screen stay until the caller triggers a
-        // redraw.
         if (gradeList != null) {
             gradeList.clear();
+            notifyDataSetChanged();
         }
     }
 
