@@ -103,6 +103,9 @@ public class ConstellationActivity extends BaseActivity implements View.OnClickL
             mSelectSpinner.setVisibility(View.VISIBLE);
             mTitleText.setVisibility(View.INVISIBLE);
             int select = Integer.parseInt(url);
+            if (select == mSelectSpinner.getSelectedItemPosition()) {
+                webFragment.setUrlAndLoad(HoroscopeUrls.westernZodiacUrls[select]);
+            }
             mSelectSpinner.setSelection(select);
         }catch (Exception e){
 
