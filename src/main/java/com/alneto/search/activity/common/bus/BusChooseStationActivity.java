@@ -130,14 +130,16 @@ public class BusChooseStationActivity extends BaseActivity implements View.OnCli
 
 
     /**
-     * An empty result shows the no-result view. Otherwise the list is refilled, and the search
-     * button is restored from the greyed look that onClick set while the request ran.
+     * An empty result shows the no-result view. Otherwise the list is refilled. Either way the
+     * search button is restored from the greyed look that onClick set while the request ran.
      */
     @Override
     public void onFile(String file) {
         if (TextUtils.isEmpty(file)){
             mNoResultView.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
+            mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
+            mSearchBtn.setTextColor(getResources().getColor(R.color.search_btn_select_color));
         } else {
             mNoResultView.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);

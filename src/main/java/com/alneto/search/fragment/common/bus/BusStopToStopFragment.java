@@ -47,6 +47,10 @@ public class BusStopToStopFragment extends BaseFragment implements View.OnClickL
 
     String startStation;
     String endStation;
+    /**
+     * Station names sent with the latest search, used to label its result.
+     */
+    private String searchedStart, searchedEnd;
 
     BusStopToStopAdapter adapter;
 
@@ -86,12 +90,13 @@ public class BusStopToStopFragment extends BaseFragment implements View.OnClickL
         if (TextUtils.isEmpty(response)){
             mNoResultView.setVisibility(View.VISIBLE);
             mRecycler.setVisibility(View.GONE);
+            mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
+            mSearchBtn.setTextColor(getResources().getColor(R.color.search_btn_select_color));
         } else {
             mNoResultView.setVisibility(View.GONE);
             mRecycler.setVisibility(View.VISIBLE);
-            // The station names are read from the views when the response arrives, not when the
-            // search was sent. Picking a new station in between changes what the adapter receives.
-            adapter.setStops(response, mStationStartView.getText().toString(), mStationEndView.getText().toString(), city);
+            // Station names are the ones captured when the search was sent.
+            adapter.setStops(response, searchedStart, searchedEnd, city);
             mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
             mSearchBtn.setTextColor(getResources().getColor(R.color.search_btn_select_color));
         }
@@ -113,7 +118,9 @@ public class BusStopToStopFragment extends BaseFragment implements View.OnClickL
                 // The search needs a city and both stations. If any one is empty, no request is
                 // sent.
                 if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(mStationStartView.getText().toString()) && !TextUtils.isEmpty(mStationEndView.getText().toString())) {
-                    ((HomePresenter)presenter).submitForm(city, mStationStartView.getText().toString(), mStationEndView.getText().toString());
+                    searchedStart = mStationStartView.getText().toString();
+                    searchedEnd = mStationEndView.getText().toString();
+                    ((HomePresenter)presenter).submitForm(city, searchedStart, searchedEnd);
                     InputMethodManager inputMethodManager =
                             (InputMethodManager)
                                     getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
