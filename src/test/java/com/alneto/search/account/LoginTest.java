@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -28,6 +29,7 @@ import com.alneto.search.util.PreferenceStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +95,26 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void loginWithoutStoragePermissionShowsPortraitAfterTheAnswer() {
+        FragmentActivity host = hostMine();
+        host.findViewById(R.id.login_btn).performClick();
+        Intent loginIntent = shadowOf(host).getNextStartedActivityForResult().intent;
+        LoginActivity login = openLogin();
+        type(login, R.id.account, "13800000000");
+        type(login, R.id.password, "abc12345");
+        login.findViewById(R.id.login).performClick();
+        waitFor("login answer", login::isFinishing);
+        shadowOf(host).receiveResult(loginIntent, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+
+        // the user declines the storage request; the portrait is still shown, just not saved
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        waitFor("portrait", () -> iconColor(host) == 0xFF3F7FD0);
+    }
+
+    @Test
     public void wrongPasswordShowsFailureAndClearsField() {
         LoginActivity login = openLogin();
         type(login, R.id.account, "alice@example.com");
@@ -100,6 +122,22 @@ public class LoginTest extends AppTest {
         login.findViewById(R.id.login).performClick();
         waitFor("failure toast", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(login, R.id.password));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void wrongVerificationCodeShowsFailureAndClearsField() {
+        LoginActivity login = openLogin();
+        ((ViewGroup) login.findViewById(R.id.blue_title_bar_layout)).getChildAt(1).performClick();
+        type(login, R.id.dynamic_account, "lily@example.com");
+        login.findViewById(R.id.get_identify_code_btn).performClick();
+        waitFor("code sent", () -> AccountApi.CODES.containsKey("lily@example.com"));
+        String code = AccountApi.CODES.get("lily@example.com")[0];
+
+        type(login, R.id.dynamic_password, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+        login.findViewById(R.id.dynamic_login).performClick();
+        waitFor("failure toast", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(login, R.id.dynamic_password));
         assertFalse(login.isFinishing());
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alneto.search.AppTest;
 import com.alneto.search.R;
+import com.alneto.search.activity.MainActivity;
 import com.alneto.search.activity.common.update.AboutActivity;
 import com.alneto.search.update.ForceUpdateDialog;
 import com.alneto.search.update.UpdateDialog;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Locale;
 
 /** About: version check, update dialog, download progress, forced update, installing the download. */
 public class UpdateTest extends AppTest {
@@ -64,6 +67,33 @@ public class UpdateTest extends AppTest {
         handler.sendMessage(Message.obtain(handler, 8738, 10 * 1024 * 1024, 10 * 1024 * 1024));
         ShadowLooper.idleMainLooper();
         assertFalse(progress.isShowing());
+    }
+
+    /** Sends "download started" and one progress message to the activity's handler; returns the size text. */
+    private static String progressSize(Object activity, int total, int done) {
+        Handler handler = ReflectionHelpers.getField(activity, "handler");
+        handler.sendMessage(Message.obtain(handler, 4369));
+        ShadowLooper.idleMainLooper();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        handler.sendMessage(Message.obtain(handler, 8738, total, done));
+        ShadowLooper.idleMainLooper();
+        assertEquals("30%", ((TextView) progress.findViewById(R.id.tv_precent)).getText().toString());
+        return ((TextView) progress.findViewById(R.id.tv_size)).getText().toString();
+    }
+
+    @Test
+    public void progressSizesUnderACommaDecimalLocale() {
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            assertEquals("3.0M/10.0M", progressSize(about, 10 * 1024 * 1024, 3 * 1024 * 1024));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor("update dialog at start", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            assertEquals("1.5M/5.0M", progressSize(main, 5 * 1024 * 1024, 1536 * 1024));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
