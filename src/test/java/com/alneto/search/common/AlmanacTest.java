@@ -2,6 +2,7 @@ package com.alneto.search.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,9 +16,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.alneto.search.R;
 import com.alneto.search.activity.main.CalendarLuckyDayActivity;
 import com.alneto.search.activity.main.CalenderAlmanacActivity;
+import com.alneto.search.fragment.common.CalendarAlmanacFragment;
 import com.alneto.search.util.CalendarUtils;
 import com.alneto.search.view.calendarview.CalendarView;
 
@@ -28,8 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import stubserver.CommonApi;
 
@@ -85,6 +91,34 @@ public class AlmanacTest extends CommonTestBase {
         return new SimpleDateFormat("M月d日 EEEE", Locale.CHINA).format(c.getTime());
     }
 
+    /** A day's almanac in the shape the stand-in sends it, with the given 宜 and 忌 items. */
+    private static String almanacDay(String good, String bad) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("f_Date", "2024-05-01");
+        d.put("curr_Gongli", "2024-5-1");
+        d.put("curr_Nongli", "甲辰[龙]年戊辰月乙丑日");
+        d.put("curr_GanZhi", "甲辰年 戊辰月 乙丑日");
+        d.put("f_GongLi", "5月1日 星期三");
+        d.put("f_NongLi", "甲辰[龙]年戊辰月乙丑日");
+        d.put("f_GanZhi", "甲辰");
+        d.put("f_Zodiac", "龙");
+        d.put("f_Constellation", "金牛座");
+        d.put("f_Stars", "二十八星宿：角宿");
+        d.put("f_ZhanFang", "碓磨厕外东南");
+        d.put("f_BaiJi", "乙不栽植;丑不冠带");
+        d.put("f_ChongSha", "冲羊(己未)煞东");
+        d.put("f_RuLue", "建日");
+        d.put("f_JiShen", "天恩 月恩 王日");
+        d.put("f_XiongShen", "月建 小时 土府");
+        d.put("f_FIVE", "覆灯火;大林木;海中金");
+        d.put("f_Eight", "甲辰;戊辰;乙丑");
+        d.put("f_Good", good);
+        d.put("f_Bad", bad);
+        d.put("f_JieQi", "立夏 5月5日");
+        d.put("f_JieRi", "");
+        return JSON.toJSONString(Collections.singletonMap("listData", d));
+    }
+
     @Test
     public void almanacOfTodayAndOfATappedDay() {
         Activity a = Robolectric.buildActivity(CalenderAlmanacActivity.class).setup().get();
@@ -120,6 +154,26 @@ public class AlmanacTest extends CommonTestBase {
     }
 
     @Test
+    public void aDayWithFewerItemsClearsTheRestAndTheirTaps() {
+        CalenderAlmanacActivity a = Robolectric.buildActivity(CalenderAlmanacActivity.class).setup().get();
+        idle();
+        Calendar today = Calendar.getInstance(Locale.CHINA);
+        waitFor("today's almanac", () -> gongli(today).equals(text(a, R.id.gongli_text)));
+        assertFalse(text(a, R.id.text_qifu).isEmpty());
+        CalendarAlmanacFragment almanac = (CalendarAlmanacFragment) a.getSupportFragmentManager().findFragmentById(R.id.replace_layout);
+        almanac.onString(almanacDay("祭祀;祈福;沐浴", "结婚;嫁娶"));
+
+        a.findViewById(R.id.text_qifu).performClick();
+        a.findViewById(R.id.ji_anzang).performClick();
+        assertEquals("沐浴", text(a, R.id.text_dinghun));
+        assertEquals("", text(a, R.id.text_jiechu));
+        assertEquals("", text(a, R.id.text_qifu));
+        assertEquals("嫁娶", text(a, R.id.ji_zhuangxiu));
+        assertEquals("", text(a, R.id.ji_kaiye));
+        assertEquals("", text(a, R.id.ji_anzang));
+    }
+
+    @Test
     public void categoriesFromTheServerOpenTheirLuckyDays() {
         Activity a = Robolectric.buildActivity(CalenderAlmanacActivity.class).setup().get();
         tab(a, R.id.blue_title_bar_layout, 1);
@@ -134,6 +188,12 @@ public class AlmanacTest extends CommonTestBase {
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(CalendarLuckyDayActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("结婚", started.getStringExtra("name"));
+        // 17 common items: the last common row holds one item and three blank cells
+        View last = row(list, 5);
+        assertFalse(text(last, R.id.text1).isEmpty());
+        assertEquals("", text(last, R.id.text2));
+        last.findViewById(R.id.text2).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

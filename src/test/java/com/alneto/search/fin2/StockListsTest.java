@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alneto.search.R;
 import com.alneto.search.activity.finacial.BlockTransactionActivity;
@@ -22,6 +24,7 @@ import com.alneto.search.activity.finacial.FundStoreHouseActivity;
 import com.alneto.search.activity.finacial.InstitutionHoldeSearchActivity;
 import com.alneto.search.activity.finacial.InstitutionalSearchActivity;
 import com.alneto.search.activity.finacial.StockGradeSearchActivity;
+import com.alneto.search.view.PullToRefreshView;
 
 import org.junit.Test;
 
@@ -120,5 +123,19 @@ public class StockListsTest extends Fin2Test {
         StockGradeSearchActivity search = open(StockGradeSearchActivity.class);
         search(search, "比亚迪", 1, R.id.result_view);
         assertColumn(search, R.id.item_indicator_code, "002594");
+    }
+
+    @Test
+    public void pullingBeforeTheFirstReplyWaitsForIt() {
+        Activity[] screens = {open(InstitutionalSearchActivity.class), open(InstitutionHoldeSearchActivity.class),
+                open(StockGradeSearchActivity.class), open(BlockTransactionSearchActivity.class)};
+        String[] words = {"招商", "000858", "比亚迪", "中国"};
+        int[] found = {1, 1, 1, 2};
+        for (int i = 0; i < screens.length; i++) {
+            ((EditText) screens[i].findViewById(R.id.search_text)).setText(words[i]);
+            screens[i].findViewById(R.id.search_btn).performClick();
+            ((PullToRefreshView.OnRefreshListener) screens[i]).onRefresh();
+            waitRows(screens[i], found[i]);
+        }
     }
 }
