@@ -16,6 +16,7 @@ import com.alneto.search.R;
 import com.alneto.search.activity.common.PMActivity;
 import com.alneto.search.activity.common.WeatherActivity;
 import com.alneto.search.activity.common.WeatherCityActivity;
+import com.alneto.search.util.PreferenceStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,5 +76,32 @@ public class WeatherTest extends CommonTestBase {
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadow.getResultIntent());
         waitFor("杭州 weather", () -> "25℃/18℃".equals(text(a, R.id.weather_temperature)));
         assertEquals("杭州", ((Spinner) a.findViewById(R.id.city_titles)).getSelectedItem());
+    }
+
+    @Test
+    public void pickingACityAlreadyInTheSpinnerSelectsIt() {
+        WeatherActivity a = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        waitFor("北京 weather", () -> "30℃/18℃".equals(text(a, R.id.weather_temperature)));
+        a.findViewById(R.id.more).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("city", "上海"));
+        waitFor("上海 weather", () -> "26℃/19℃".equals(text(a, R.id.weather_temperature)));
+        Spinner spinner = a.findViewById(R.id.city_titles);
+        assertEquals("上海", spinner.getSelectedItem());
+        assertEquals(6, spinner.getCount());
+        assertEquals("北京", spinner.getItemAtPosition(0));
+        assertEquals("上海", spinner.getItemAtPosition(1));
+    }
+
+    @Test
+    public void pickingTheNewestHistoryCityKeepsTheOthersInPlace() {
+        PreferenceStore.putValue("historyWeatherCityName", "成都;杭州;");
+        WeatherCityActivity p = Robolectric.buildActivity(WeatherCityActivity.class).setup().get();
+        assertEquals("成都", text(p, R.id.history_text_unchoose));
+        p.findViewById(R.id.history_text_unchoose).performClick();
+        assertEquals("成都", shadowOf(p).getResultIntent().getStringExtra("city"));
+
+        WeatherCityActivity again = Robolectric.buildActivity(WeatherCityActivity.class).setup().get();
+        assertEquals("成都", text(again, R.id.history_text_unchoose));
+        assertEquals("杭州", text(again, R.id.history_text_beijing));
     }
 }

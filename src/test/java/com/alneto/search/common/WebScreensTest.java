@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.GridView;
 import android.widget.Spinner;
 
@@ -62,6 +64,18 @@ public class WebScreensTest extends CommonTestBase {
         String industry = "http://ww1.pages.example/51cc/m43007/home.php?year=";
         assertTabs(IndustryGeneralActivity.class, intent(IndustryGeneralActivity.class).putExtra("index", 6),
                 industry + "2018", industry + "2017", industry + "2016");
+    }
+
+    @Test
+    public void cityPickedAfterAFailedPageHidesTheErrorMessage() {
+        String pm = "http://ww1.pmdata.example/51cc/m11002/";
+        Activity a = Robolectric.buildActivity(PMActivity.class).setup().get();
+        WebView page = a.findViewById(R.id.web_view);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", pm + "index.php?city=北京");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.error_view).getVisibility());
+        ((Spinner) a.findViewById(R.id.spinner)).setSelection(2);
+        assertEquals(pm + "index.php?city=广州", loadedUrl(a));
+        assertEquals(View.GONE, a.findViewById(R.id.error_view).getVisibility());
     }
 
     @Test

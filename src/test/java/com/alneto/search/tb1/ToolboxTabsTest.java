@@ -124,6 +124,10 @@ public class ToolboxTabsTest extends AppTest {
         fund(a, "2000");    // at least 0.6 x 5000
         assertEquals("360", text(a, R.id.medical_care_text));
         assertEquals("720", text(a, R.id.pension_funds_text));
+        ((EditText) a.findViewById(R.id.city_average_input)).setText("0");
+        fund(a, "8000");    // no average to clamp to: the base stays as typed
+        assertEquals("960", text(a, R.id.medical_care_text));
+        assertEquals("1920", text(a, R.id.pension_funds_text));
 
         tab(a, 2);
         a.findViewById(R.id.calculate_btn).performClick();

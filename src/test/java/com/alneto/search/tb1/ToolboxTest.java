@@ -214,6 +214,9 @@ public class ToolboxTest extends AppTest {
         assertEquals(WebActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("国内", link.getStringExtra("titleString"));
         assertEquals("http://news.example/2", link.getStringExtra("webUrl"));
+        // the blank cells padding the news section's second row open nothing
+        list.getChildAt(3).findViewById(R.id.text2).performClick();
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
 
         View header = list.getChildAt(0);
         header.findViewById(R.id.search_btn).performClick();

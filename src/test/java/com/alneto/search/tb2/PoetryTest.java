@@ -27,6 +27,8 @@ import com.alneto.search.view.PullToRefreshView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Poetry tabs, authors, poems of a collection, classical prose and the classical-text search. */
 public class PoetryTest extends AppTest {
@@ -120,6 +122,18 @@ public class PoetryTest extends AppTest {
         assertEquals("早发白帝城", text(row(works, 1), R.id.title));
         tab(detail, 1);
         assertTrue(text(shown(detail, R.id.poetry_replace_layout).getView(), R.id.author_introduce).startsWith("李白，字太白"));
+    }
+
+    @Test
+    public void worksArriveWhenTheAuthorTabIsOpenedBeforeTheAuthorLoads() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PoetryAuthorDetailActivity.class).putExtra("code", "libai");
+        ActivityController<PoetryAuthorDetailActivity> c = Robolectric.buildActivity(PoetryAuthorDetailActivity.class, open).create().start();
+        // the author tab is tapped before the looper has delivered the author record
+        ((ViewGroup) c.get().findViewById(R.id.blue_title_bar_layout)).getChildAt(1).performClick();
+        PoetryAuthorDetailActivity detail = c.resume().visible().get();
+        waitFor("introduction", () -> text(shown(detail, R.id.poetry_replace_layout).getView(), R.id.author_introduce).startsWith("李白，字太白"));
+        tab(detail, 0);
+        assertEquals(3, adapter(shown(detail, R.id.poetry_replace_layout).getView()).getItemCount());
     }
 
     @Test
