@@ -209,8 +209,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                     // floor keeps the value under 100 until the whole size has arrived. Only
                     // exactly 100 dismisses the dialog.
-                    int f1 = (int) Math.floor(downLoadSize / totalSize * 100);
-                    percentText.setText(f1 + "%");
+                    int percent = (int) Math.floor(downLoadSize / totalSize * 100);
+                    percentText.setText(percent + "%");
                     DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
                     // Rounds to two decimals through DecimalFormat. The float is then printed, so
                     // trailing zeros drop: 1.50 shows as 1.5.
@@ -218,8 +218,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     float totalSizeM = Float.parseFloat(df.format(totalSize / 1024 / 1024));
 
                     sizeText.setText(downLoadSizeM + "M/" + totalSizeM + "M");
-                    progressBar.setProgress(f1);
-                    if (f1 == 100) {
+                    progressBar.setProgress(percent);
+                    if (percent == 100) {
                         progressDialog.dismiss();
                     }
 

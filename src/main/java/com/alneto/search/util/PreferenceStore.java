@@ -114,8 +114,8 @@ public class PreferenceStore {
             if (!TextUtils.isEmpty(mSerializeObject)) {
                 byte[] mbyte = hexToBytes(mSerializeObject);
                 ByteArrayInputStream arrayInputStream = new ByteArrayInputStream(mbyte);
-                ObjectInputStream objectOutputStream = new ObjectInputStream(arrayInputStream);
-                object = objectOutputStream.readObject();
+                ObjectInputStream objectInputStream = new ObjectInputStream(arrayInputStream);
+                object = objectInputStream.readObject();
             }
         }
         return object;

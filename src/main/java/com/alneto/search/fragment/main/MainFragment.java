@@ -40,22 +40,22 @@ public class MainFragment extends BaseFragment implements TopBlueSelectBarLayout
     @Override
     protected void initView() {
         FunctionalFragment functionalFragment = new FunctionalFragment();
-        WebViewFragment one = new WebViewFragment();
-        one.setUrl("http://ww1.portal.example/51cc/m12000/view/mobileList.php");
-        WebViewFragment two = new WebViewFragment();
-        two.setUrl("http://www.ttpm365.com/xh.asp");
-        WebViewFragment three = new WebViewFragment();
-        three.setUrl("http://www.ttpm365.com/qt.asp");
-        WebViewFragment four = new WebViewFragment();
-        four.setUrl("http://www.ttpm365.com/mt.asp");
+        WebViewFragment hotSpotPage = new WebViewFragment();
+        hotSpotPage.setUrl("http://ww1.portal.example/51cc/m12000/view/mobileList.php");
+        WebViewFragment jokePage = new WebViewFragment();
+        jokePage.setUrl("http://www.ttpm365.com/xh.asp");
+        WebViewFragment amusingPicturePage = new WebViewFragment();
+        amusingPicturePage.setUrl("http://www.ttpm365.com/qt.asp");
+        WebViewFragment beautifulPicturePage = new WebViewFragment();
+        beautifulPicturePage.setUrl("http://www.ttpm365.com/mt.asp");
         // List order is page order. Page i belongs to title i below, so keep the two lists in
         // step.
         List<BaseFragment> fragments = new ArrayList<>();
         fragments.add(functionalFragment);
-        fragments.add(one);
-        fragments.add(two);
-        fragments.add(three);
-        fragments.add(four);
+        fragments.add(hotSpotPage);
+        fragments.add(jokePage);
+        fragments.add(amusingPicturePage);
+        fragments.add(beautifulPicturePage);
         pagerAdapter = new ContentPagerAdapter(getActivity().getSupportFragmentManager(),fragments);
         mViewPager.setAdapter(pagerAdapter);
         mBlueTitle.setChildTitle(
