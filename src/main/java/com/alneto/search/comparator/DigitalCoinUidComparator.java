@@ -17,8 +17,8 @@ public class DigitalCoinUidComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         FinancialDigitalCoinBean obj1 = (FinancialDigitalCoinBean) o1;
         FinancialDigitalCoinBean obj2 = (FinancialDigitalCoinBean) o2;
-        float rate1 = Float.parseFloat(obj1.getF_UID());
-        float rate2 = Float.parseFloat(obj2.getF_UID());
-        return rate1 > rate2 ? 1 : (rate1 == rate2 ? 0 : -1);
+        float uid1 = Float.parseFloat(obj1.getF_UID());
+        float uid2 = Float.parseFloat(obj2.getF_UID());
+        return uid1 > uid2 ? 1 : (uid1 == uid2 ? 0 : -1);
     }
 }

@@ -331,10 +331,10 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onTitleClick(int v) {
+    public void onTitleClick(int position) {
         // 1 shows the daily list, and any other value shows the hourly list. Exactly one of the
         // two is visible.
-        if (v == 1) {
+        if (position == 1) {
             mRecyclerFutureHours.setVisibility(View.GONE);
             mRecyclerFutureDays.setVisibility(View.VISIBLE);
         } else {

@@ -257,17 +257,17 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.setType(MultipartBody.FORM);
         if (!TextUtils.isEmpty(picPath)) {
-            File file3 = new File(picPath);
-            RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file3);
-            builder.addFormDataPart("img0", file3.getName(), fileBody);
+            File portraitFile = new File(picPath);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), portraitFile);
+            builder.addFormDataPart("img0", portraitFile.getName(), fileBody);
         }
-        String yourApi = "http://ww1.portal.example/51cc/m10000/loginController.php?fun=8";
+        String uploadUrl = "http://ww1.portal.example/51cc/m10000/loginController.php?fun=8";
         builder.addFormDataPart("account", TextUtils.isEmpty(userInfo.getPhone()) ? userInfo.getEmail() : userInfo.getPhone());
         MultipartBody requestBody = builder.build();
 
         // 最后一步，构造我们的Request请求
-        Request un = new Request.Builder().url(yourApi).post(requestBody).build();
-        Call call = okHttpClient.newCall(un);
+        Request request = new Request.Builder().url(uploadUrl).post(requestBody).build();
+        Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -99,10 +99,10 @@ public class ThrottleActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onTitleClick(int id) {
+    public void onTitleClick(int position) {
         // -1 is skipped; other positions go straight to showTab.
-        if(id!=-1){
-            showTab(id);
+        if(position!=-1){
+            showTab(position);
         }
     }
 }

@@ -155,14 +155,14 @@ public class CalendarView extends View {
         }
     }
 
-    private boolean isShown(Calendar c, int day) {
+    private boolean isShownDay(Calendar c, int day) {
         return c.get(Calendar.YEAR) == getYear() && c.get(Calendar.MONTH) == getMonth()
                 && c.get(Calendar.DAY_OF_MONTH) == day;
     }
 
     private boolean contains(List<Calendar> dates, int day) {
         for (Calendar c : dates) {
-            if (isShown(c, day)) {
+            if (isShownDay(c, day)) {
                 return true;
             }
         }
@@ -197,7 +197,7 @@ public class CalendarView extends View {
             int index = first + day - 1;
             float cx = (index % 7 + 0.5f) * cellWidth;
             float cy = (index / 7 + 1.5f) * cellHeight;
-            boolean selected = selectedDate != null && isShown(selectedDate, day);
+            boolean selected = selectedDate != null && isShownDay(selectedDate, day);
             if (luckyDayBackground != null && contains(luckyDates, day)) {
                 luckyDayBackground.setBounds((int) (cx - radius), (int) (cy - radius), (int) (cx + radius), (int) (cy + radius));
                 luckyDayBackground.draw(canvas);
