@@ -113,25 +113,25 @@ public class ClockView extends View {
         // way. Y is negated because canvas y grows downward. For example, 90° gives tip (r, 0) and
         // tail (−40, 0).
         if (angle <= 90) {
-            x2 = -(float) Math.sin(angle * 3.141592653589793d / 180) * 40;
-            y2 = (float) Math.cos(angle * 3.141592653589793d / 180) * 40;
-            x3 = (float) Math.sin(angle * 3.141592653589793d / 180) * radius;
-            y3 = -(float) Math.cos(angle * 3.141592653589793d / 180) * radius;
+            x2 = -(float) Math.sin(angle * Math.PI / 180) * 40;
+            y2 = (float) Math.cos(angle * Math.PI / 180) * 40;
+            x3 = (float) Math.sin(angle * Math.PI / 180) * radius;
+            y3 = -(float) Math.cos(angle * Math.PI / 180) * radius;
         } else if (angle <= 180) {
-            x2 = -(float) Math.cos((angle - 90) * 3.141592653589793d / 180) * 40;
-            y2 = -(float) Math.sin((angle - 90) * 3.141592653589793d / 180) * 40;
-            x3 = (float) Math.cos((angle - 90) * 3.141592653589793d / 180) * radius;
-            y3 = (float) Math.sin((angle - 90) * 3.141592653589793d / 180) * radius;
+            x2 = -(float) Math.cos((angle - 90) * Math.PI / 180) * 40;
+            y2 = -(float) Math.sin((angle - 90) * Math.PI / 180) * 40;
+            x3 = (float) Math.cos((angle - 90) * Math.PI / 180) * radius;
+            y3 = (float) Math.sin((angle - 90) * Math.PI / 180) * radius;
         } else if (angle <= 270) {
-            x2 = (float) Math.sin((angle - 180) * 3.141592653589793d / 180) * 40;
-            y2 = -(float) Math.cos((angle - 180) * 3.141592653589793d / 180) * 40;
-            x3 = -(float) Math.sin((angle - 180) * 3.141592653589793d / 180) * radius;
-            y3 = (float) Math.cos((angle - 180) * 3.141592653589793d / 180) * radius;
+            x2 = (float) Math.sin((angle - 180) * Math.PI / 180) * 40;
+            y2 = -(float) Math.cos((angle - 180) * Math.PI / 180) * 40;
+            x3 = -(float) Math.sin((angle - 180) * Math.PI / 180) * radius;
+            y3 = (float) Math.cos((angle - 180) * Math.PI / 180) * radius;
         } else if (angle <= 360) {
-            x2 = (float) Math.cos((angle - 270) * 3.141592653589793d / 180) * 40;
-            y2 = (float) Math.sin((angle - 270) * 3.141592653589793d / 180) * 40;
-            x3 = -(float) Math.cos((angle - 270) * 3.141592653589793d / 180) * radius;
-            y3 = -(float) Math.sin((angle - 270) * 3.141592653589793d / 180) * radius;
+            x2 = (float) Math.cos((angle - 270) * Math.PI / 180) * 40;
+            y2 = (float) Math.sin((angle - 270) * Math.PI / 180) * 40;
+            x3 = -(float) Math.cos((angle - 270) * Math.PI / 180) * radius;
+            y3 = -(float) Math.sin((angle - 270) * Math.PI / 180) * radius;
         }
         handPoints[0] = x2;
         handPoints[1] = y2;

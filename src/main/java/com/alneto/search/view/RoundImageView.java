@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Path;
@@ -85,7 +86,7 @@ public class RoundImageView extends AppCompatImageView {
         textPaint = new TextPaint();
         textPaint.setTextAlign(Paint.Align.RIGHT);
         textPaint.setAntiAlias(true);
-        textPaint.setColor(0xffffffff);
+        textPaint.setColor(Color.WHITE);
         // This overrides the RIGHT alignment set above, so baseX at half the width centres the
         // text.
         textPaint.setTextAlign(Paint.Align.CENTER);

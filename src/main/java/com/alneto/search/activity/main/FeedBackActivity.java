@@ -265,7 +265,7 @@ public class FeedBackActivity extends BaseActivity<ItemPresenter> implements Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the gallery pick started in pickImage. -1 is Activity.RESULT_OK.
         if(requestCode == 1){
-            if(resultCode == -1){
+            if(resultCode == RESULT_OK){
                 if(data != null){
                     Uri uri = data.getData();
                     String filePath = null;

@@ -94,7 +94,7 @@ public class SubwayChooseStationActivity extends BaseActivity implements View.On
                     Intent intent = new Intent();
                     intent.putExtra("stationName",stationNames.get(position));
                     // -1 is Activity.RESULT_OK.
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
             }

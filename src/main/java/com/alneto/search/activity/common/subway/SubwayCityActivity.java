@@ -205,7 +205,7 @@ public class SubwayCityActivity extends BaseActivity implements View.OnClickList
         if(!TextUtils.isEmpty(name)) {
             Intent intent = new Intent();
             intent.putExtra("subwayCityName", name);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             PreferenceStore.putValue("currSubwayCity",name);
             // Names contained in the concatenated six hot-city names are not written to history.
             if(!"北京重庆广州上海天津深圳".contains(name)) {
