@@ -17,10 +17,8 @@ public class DigitalCoinRateComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         FinancialDigitalCoinBean obj1 = (FinancialDigitalCoinBean) o1;
         FinancialDigitalCoinBean obj2 = (FinancialDigitalCoinBean) o2;
-        float bigger = 0;
         float rate1 = Float.parseFloat(obj1.getF_Rate());
         float rate2 = Float.parseFloat(obj2.getF_Rate());
-        bigger = rate1 > rate2 ? -1 : (rate1 == rate2 ? 0 : 1);
-        return (int) bigger;
+        return rate1 > rate2 ? -1 : (rate1 == rate2 ? 0 : 1);
     }
 }

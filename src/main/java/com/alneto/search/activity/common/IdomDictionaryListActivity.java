@@ -123,8 +123,7 @@ public class IdomDictionaryListActivity extends BaseActivity implements View.OnC
             SpannableStringBuilder style = new SpannableStringBuilder(str);
             ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
             int start = str.indexOf(countStr);
-            int end = str.indexOf(countStr);
-            style.setSpan(span,start,end + countStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            style.setSpan(span,start,start + countStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             mSearchResultTitle.setText(style);
         }else if(totalCount > 100){
             String countStr = String.valueOf(totalCount);
@@ -133,15 +132,13 @@ public class IdomDictionaryListActivity extends BaseActivity implements View.OnC
             ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
 
             int start = str.indexOf(countStr);
-            int end = str.indexOf(countStr);
 
             String maxCountStr = "100";
 
             int mStart = str.indexOf(maxCountStr);
-            int mEnd = str.indexOf(maxCountStr);
 
-            style.setSpan(span,start,end + countStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            style.setSpan(new ForegroundColorSpan(Color.RED),mStart,mEnd + maxCountStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            style.setSpan(span,start,start + countStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(Color.RED),mStart,mStart + maxCountStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             mSearchResultTitle.setText(style);
         }
         adapter.setData(data);

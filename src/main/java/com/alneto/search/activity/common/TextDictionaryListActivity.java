@@ -152,7 +152,7 @@ public class TextDictionaryListActivity extends BaseActivity implements View.OnC
             // indexOf finds the first occurrence. With size 37, the first "37" in the formatted
             // text is coloured red, even if the template itself contains those digits earlier.
             int index = content.indexOf(key);
-            builder.setSpan(foregroundColorSpan, content.indexOf(key), index + key.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(foregroundColorSpan, index, index + key.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             mSearchResultTitle.setText(builder);
         } else if (size > 100) {
             String key = String.valueOf(size);
@@ -163,13 +163,13 @@ public class TextDictionaryListActivity extends BaseActivity implements View.OnC
             //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.RED);
             int index = content.indexOf(key);
-            builder.setSpan(foregroundColorSpan, content.indexOf(key), index + key.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(foregroundColorSpan, index, index + key.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             foregroundColorSpan = new ForegroundColorSpan(Color.RED);
             // Above 100, the literal "100" is also coloured. The text3 template must contain
             // "100", or index is -1 and setSpan gets a negative start.
             index = content.indexOf("100");
-            builder.setSpan(foregroundColorSpan, content.indexOf("100"), index + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(foregroundColorSpan, index, index + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             mSearchResultTitle.setText(builder);
         }

@@ -135,8 +135,7 @@ public class BlockTransactionSearchActivity extends BaseActivity implements View
                 // Colors the first occurrence of the count; e.g. in "found 12 records", start is 6
                 // and the span ends at 6 + 2 = 8.
                 int start = result.indexOf(record);
-                int end = result.indexOf(record);
-                builder.setSpan(redSpan, start, end + record.length(), Spanned
+                builder.setSpan(redSpan, start, start + record.length(), Spanned
                         .SPAN_EXCLUSIVE_INCLUSIVE);
                 mResultView.setText(builder);
             }

@@ -112,8 +112,7 @@ public class InstitutionalSearchActivity extends BaseActivity implements View.On
                 String resultText = String.format(format, count);
                 SpannableStringBuilder builder = new SpannableStringBuilder(resultText);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
-                int style = Spanned.SPAN_EXCLUSIVE_INCLUSIVE;
-                builder.setSpan(span, resultText.indexOf(count), resultText.indexOf(count) + count.length(), style);
+                builder.setSpan(span, resultText.indexOf(count), resultText.indexOf(count) + count.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 mReultView.setText(builder);
             }
             adapter.loadData(json, false);

@@ -108,8 +108,7 @@ public class CelebrityWordsSearchActivity extends BaseActivity implements View.O
                 // formatted text and spans their length. For example, a count of 12 colours two
                 // characters.
                 int index=text.indexOf(value);
-                int index2=text.indexOf(value);
-                spannableStringBuilder.setSpan(foregroundColorSpan,index,index2+value.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableStringBuilder.setSpan(foregroundColorSpan,index,index+value.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 mResultView.setText(spannableStringBuilder);
             }
             // The adapter receives the raw JSON. The parsed result is used here only for its
