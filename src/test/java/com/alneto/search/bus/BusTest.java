@@ -99,7 +99,7 @@ public class BusTest extends AppTest {
         return i;
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
     @Test
     public void searchesLinesInTheSavedCityThenInAPickedOne() {

@@ -33,7 +33,7 @@ import com.alneto.search.util.PreferenceStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The subway screens: the same jobs as the bus on the m11010 calls. */
+/** The subway screens: the same checks as the bus on the m11010 calls. */
 public class SubwayTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The finance list screens against the stand-in server (issue 7, jobs 3-8). */
+/** The finance list screens against the stand-in server. */
 public class FinanceListsTest extends AppTest {
 
     static <T extends Activity> T open(Class<T> cls) {

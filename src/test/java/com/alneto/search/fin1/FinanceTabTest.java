@@ -26,7 +26,7 @@ import com.alneto.search.fragment.main.FinacialFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The finance tab bar and its 40-tile grid (issue 7, jobs 1 and 2). */
+/** The finance tab bar and its 40-tile grid. */
 public class FinanceTabTest extends AppTest {
 
     static FragmentActivity financeTab() {

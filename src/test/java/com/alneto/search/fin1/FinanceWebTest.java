@@ -25,7 +25,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The finance web screens and the date-driven pages (issue 7, jobs 9 and 10). */
+/** The finance web screens and the date-driven pages. */
 public class FinanceWebTest extends AppTest {
 
     static <T extends Activity> T open(Class<T> cls) {

@@ -21,7 +21,7 @@ import com.alneto.search.activity.finacial.WebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 8-11: public, graded and closed-end funds, and the fund screens nothing starts. */
+/** Public, graded and closed-end funds, and the fund screens nothing starts. */
 public class FundScreensTest extends Fin2Test {
 
     static float number(String text) {

@@ -28,7 +28,7 @@ import com.alneto.search.view.PullToRefreshView;
 
 import org.junit.Test;
 
-/** Jobs 1-7: the paged stock lists and their searches. */
+/** The paged stock lists and their searches. */
 public class StockListsTest extends Fin2Test {
 
     @Test
