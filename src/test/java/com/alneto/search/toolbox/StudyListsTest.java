@@ -1,10 +1,10 @@
-package com.alneto.search.tb2;
+package com.alneto.search.toolbox;
 
-import static com.alneto.search.tb2.PoetryTest.adapter;
-import static com.alneto.search.tb2.PoetryTest.row;
-import static com.alneto.search.tb2.PoetryTest.shown;
-import static com.alneto.search.tb2.PoetryTest.tab;
-import static com.alneto.search.tb2.PoetryTest.text;
+import static com.alneto.search.toolbox.PoetryTest.adapter;
+import static com.alneto.search.toolbox.PoetryTest.row;
+import static com.alneto.search.toolbox.PoetryTest.shown;
+import static com.alneto.search.toolbox.PoetryTest.tab;
+import static com.alneto.search.toolbox.PoetryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,4 +1,4 @@
-package com.alneto.search.tb2;
+package com.alneto.search.toolbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

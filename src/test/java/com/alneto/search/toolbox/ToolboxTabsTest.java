@@ -1,10 +1,10 @@
-package com.alneto.search.tb1;
+package com.alneto.search.toolbox;
 
-import static com.alneto.search.tb1.ToolboxTest.click;
-import static com.alneto.search.tb1.ToolboxTest.host;
-import static com.alneto.search.tb1.ToolboxTest.lastUrl;
-import static com.alneto.search.tb1.ToolboxTest.tab;
-import static com.alneto.search.tb1.ToolboxTest.text;
+import static com.alneto.search.toolbox.ToolboxTest.click;
+import static com.alneto.search.toolbox.ToolboxTest.host;
+import static com.alneto.search.toolbox.ToolboxTest.lastUrl;
+import static com.alneto.search.toolbox.ToolboxTest.tab;
+import static com.alneto.search.toolbox.ToolboxTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package com.alneto.search.fin1;
+package com.alneto.search.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

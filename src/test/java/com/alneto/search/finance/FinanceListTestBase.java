@@ -1,4 +1,4 @@
-package com.alneto.search.fin2;
+package com.alneto.search.finance;
 
 import static org.junit.Assert.assertEquals;
 
@@ -12,8 +12,8 @@ import com.alneto.search.R;
 
 import org.robolectric.Robolectric;
 
-/** Helpers of the fin2 tests: open a screen, count and read its list rows, run a search. */
-abstract class Fin2Test extends AppTest {
+/** Helpers of the stock and fund list tests: open a screen, count and read its list rows, run a search. */
+abstract class FinanceListTestBase extends AppTest {
 
     static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();

@@ -1,4 +1,4 @@
-package com.alneto.search.fin2;
+package com.alneto.search.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -29,7 +29,7 @@ import com.alneto.search.view.PullToRefreshView;
 import org.junit.Test;
 
 /** The paged stock lists and their searches. */
-public class StockListsTest extends Fin2Test {
+public class StockListsTest extends FinanceListTestBase {
 
     @Test
     public void newStockIpoPagesAndMarksToday() {

@@ -1,4 +1,4 @@
-package com.alneto.search.fin2;
+package com.alneto.search.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Public, graded and closed-end funds, and the fund screens nothing starts. */
-public class FundScreensTest extends Fin2Test {
+public class FundScreensTest extends FinanceListTestBase {
 
     static float number(String text) {
         return Float.parseFloat(text.replace("%", "").replace("+", ""));
