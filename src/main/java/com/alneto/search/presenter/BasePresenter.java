@@ -34,20 +34,20 @@ public class BasePresenter<V extends Callback> implements Presenter<V> {
     public void clearSubscriptions() {
         if (subscriptions != null) {
             subscriptions.unsubscribe();
-            // Setting this to null lets subscribe2 build a fresh composite. An unsubscribed
+            // Setting this to null lets subscribe build a fresh composite. An unsubscribed
             // CompositeSubscription would immediately unsubscribe anything added to it later.
             subscriptions = null;
         }
     }
 
-    public void subscribe2(Observable Observable,ApiSubscriber subscriber) {
+    public void subscribe(Observable observable,ApiSubscriber subscriber) {
         if(subscriptions==null){
             subscriptions=new CompositeSubscription();
         }
         try {
             // Work runs on the io scheduler and results arrive on the main thread, so callbacks
             // can touch the view.
-            subscriptions.add(Observable.subscribeOn(Schedulers.io())
+            subscriptions.add(observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorReturn(new Func1() {
                         @Override

@@ -29,7 +29,7 @@ public class UpdatePresenter extends BasePresenter<UpdateCallback> {
      */
     public void checkUpdate(Context context){
         int versionCode=getVersionCode(context);
-        subscribe2(apiService.checkVersion(versionCode), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.checkVersion(versionCode), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 parseUpdateInfo( model.getData());

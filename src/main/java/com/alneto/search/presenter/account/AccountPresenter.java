@@ -29,7 +29,7 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
         // Accepted only if Validator treats it as a phone number or an email. Any other value gets
         // msg_account_error and no request is made.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe2(apiService.login(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe(apiService.login(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
@@ -72,7 +72,7 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
             if (verCode == null || verCode.length() != 6) {
                 view.showMessage(R.string.msg_verification_error);
             }else {
-                subscribe2(apiService.verifyCode(account, verCode), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+                subscribe(apiService.verifyCode(account, verCode), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                     @Override
                     public void onStart() {
@@ -111,7 +111,7 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
         // Same account check as requestCode, although the channel here is an int rather than a
         // String.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe2(apiService.sendCode(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe(apiService.sendCode(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
@@ -149,7 +149,7 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
         // Only the account format is validated here. The account type, code and channel go to the
         // server as given.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe2(apiService.register(account, accounType, code, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe(apiService.register(account, accounType, code, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
@@ -193,7 +193,7 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
         // No length or format rule is applied to the values here. The server receives them as
         // given.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe2(apiService.updateProfile(account, newPassword, code, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe(apiService.updateProfile(account, newPassword, code, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {

@@ -19,7 +19,7 @@ public class CategoryPresenter extends BasePresenter<TitleCallback> {
     }
 
     public void loadMenu(){
-        subscribe2(apiService.getMinzuList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getMinzuList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");

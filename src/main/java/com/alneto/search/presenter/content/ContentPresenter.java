@@ -24,7 +24,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
      * Id is passed through unchecked, so 0 or a negative id is still sent.
      */
     public void loadDetail(int Id){
-        subscribe2(apiService.getAuthorList(Id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getAuthorList(Id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -50,7 +50,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     public void loadHome(){
-        subscribe2(apiService.getGdmzList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getGdmzList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -77,7 +77,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
      * No range check on pageNum or pageSize. Values of 0 or below are sent as they are.
      */
     public void loadPage(int pageNum, int pageSize){
-        subscribe2(apiService.getGswTypeList(pageNum, pageSize), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getGswTypeList(pageNum, pageSize), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -104,7 +104,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
      * The keyword is not checked, so an empty keyword still makes a request.
      */
     public void loadByKeyword(String keyword){
-        subscribe2(apiService.getGswArticle(keyword), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getGswArticle(keyword), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -128,7 +128,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     public void loadByTag(String tag){
-        subscribe2(apiService.getGswTypeArticle(tag), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getGswTypeArticle(tag), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -152,7 +152,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     public void loadRecommend(){
-        subscribe2(apiService.getCipaiming(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getCipaiming(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -176,7 +176,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     public void loadHotWords(){
-        subscribe2(apiService.getQupaiming(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getQupaiming(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -204,7 +204,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
      * onUser callback.
      */
     public void loadSearchResult(String keyword){
-        subscribe2(apiService.searchArticles(keyword), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.searchArticles(keyword), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -228,7 +228,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     public void loadSuggestions(String keyword){
-        subscribe2(apiService.getArticleDetail(keyword), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getArticleDetail(keyword), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -256,7 +256,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
      * view waiting for onDone must also treat onUser as the end of the submit.
      */
     public void submitComment(int id, String comment){
-        subscribe2(apiService.searchList(id, comment), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.searchList(id, comment), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -287,7 +287,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
      * The rating is sent as given. No range is enforced here.
      */
     public void submitRating(int id, int rating, String comment){
-        subscribe2(apiService.searchGsw(id, rating, comment), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.searchGsw(id, rating, comment), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");

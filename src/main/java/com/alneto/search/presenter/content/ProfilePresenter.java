@@ -19,7 +19,7 @@ public class ProfilePresenter extends BasePresenter<AccountCallback> {
     }
 
     public void loadProfile(){
-        subscribe2(apiService.getInterfaceData(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getInterfaceData(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");

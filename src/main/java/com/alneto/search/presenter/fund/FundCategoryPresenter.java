@@ -23,7 +23,7 @@ public class FundCategoryPresenter extends BasePresenter<IdCallback> {
      * results apart by the data.
      */
     public void loadCategory(int id) {
-        subscribe2(apiService.getBaobaoList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getBaobaoList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             // Whatever getData returns, null included, reaches onId unchanged.
             @Override
@@ -51,7 +51,7 @@ public class FundCategoryPresenter extends BasePresenter<IdCallback> {
     }
 
     public void loadSubCategory(int id) {
-        subscribe2(apiService.getBankList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getBankList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
@@ -80,7 +80,7 @@ public class FundCategoryPresenter extends BasePresenter<IdCallback> {
      * Takes the same id parameter as the other loaders and differs only in the request it issues.
      */
     public void loadRankedCategory(int id) {
-        subscribe2(apiService.getXintuoList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getXintuoList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
@@ -106,7 +106,7 @@ public class FundCategoryPresenter extends BasePresenter<IdCallback> {
     }
 
     public void loadCategoryDetail(int id) {
-        subscribe2(apiService.getP2pList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getP2pList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

@@ -21,7 +21,7 @@ public class FundDetailPresenter extends BasePresenter<ContentCallback> {
      * it was.
      */
     public void loadFundDetail(int id) {
-        subscribe2(apiService.getQfiiList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getQfiiList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

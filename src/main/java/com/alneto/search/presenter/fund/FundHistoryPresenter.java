@@ -21,7 +21,7 @@ public class FundHistoryPresenter extends BasePresenter<TypeCallback> {
      * presenter.
      */
     public void loadFundHistory(int id) {
-        subscribe2(apiService.getSecurityList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getSecurityList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

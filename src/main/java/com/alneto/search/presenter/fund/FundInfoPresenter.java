@@ -22,7 +22,7 @@ public class FundInfoPresenter extends BasePresenter<DateCallback> {
      * here.
      */
     public void loadFundInfo(int id) {
-        subscribe2(apiService.getStockFundList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getStockFundList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

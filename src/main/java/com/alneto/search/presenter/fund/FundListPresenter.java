@@ -22,7 +22,7 @@ public class FundListPresenter extends BasePresenter<NameCallback> {
      * called back.
      */
     public void loadFundList(int id, String encoded_id) {
-        subscribe2(apiService.getListData(id, encoded_id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getListData(id, encoded_id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

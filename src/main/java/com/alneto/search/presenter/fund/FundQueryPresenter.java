@@ -22,7 +22,7 @@ public class FundQueryPresenter extends BasePresenter<CodeCallback> {
      * included, reaches onCode unchanged.
      */
     public void queryFund(int id, String type) {
-        subscribe2(apiService.getStockShareList(id, type), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getStockShareList(id, type), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

@@ -22,7 +22,7 @@ public class FundRankPresenter extends BasePresenter<PathCallback> {
      * the call fails.
      */
     public void loadFundRank(int id, int page) {
-        subscribe2(apiService.getAppListByType(id, page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getAppListByType(id, page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

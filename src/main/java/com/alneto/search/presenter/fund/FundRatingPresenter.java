@@ -20,7 +20,7 @@ public class FundRatingPresenter extends BasePresenter<ValueCallback> {
      * Failures are only logged, and the view receives no callback when the call fails.
      */
     public void loadFundRating(int id) {
-        subscribe2(apiService.getTradeList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getTradeList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

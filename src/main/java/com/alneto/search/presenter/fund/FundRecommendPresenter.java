@@ -21,7 +21,7 @@ public class FundRecommendPresenter extends BasePresenter<LabelCallback> {
      * Takes no parameters. Failures are only logged, and the view receives no callback.
      */
     public void loadRecommendFunds() {
-        subscribe2(apiService.getChartData(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getChartData(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

@@ -23,7 +23,7 @@ public class FundSearchByPresenter extends BasePresenter<StatusCallback> {
      * called back.
      */
     public void loadFundSearchResult(int pageNum, String searchWord) {
-        subscribe2(apiService.getStockOrganList(pageNum, searchWord), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getStockOrganList(pageNum, searchWord), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

@@ -22,7 +22,7 @@ public class FundSearchPresenter extends BasePresenter<TokenCallback> {
      * back.
      */
     public void searchFund(String code, String key) {
-        subscribe2(apiService.getSortedAppList(code, key), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getSortedAppList(code, key), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

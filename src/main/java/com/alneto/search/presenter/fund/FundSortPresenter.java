@@ -22,7 +22,7 @@ public class FundSortPresenter extends BasePresenter<KeyCallback> {
      * callback.
      */
     public void loadFundSort(int id, int page) {
-        subscribe2(apiService.getMobileCoins(id, page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getMobileCoins(id, page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

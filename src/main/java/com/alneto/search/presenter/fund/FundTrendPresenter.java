@@ -21,7 +21,7 @@ public class FundTrendPresenter extends BasePresenter<ReasonCallback> {
      * A failed call is only logged, so the view hears nothing back when it fails.
      */
     public void loadFundTrend(int id) {
-        subscribe2(apiService.getStockIssueList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getStockIssueList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

@@ -21,7 +21,7 @@ public class FundTypePresenter extends BasePresenter<UrlCallback> {
      * Failures are only logged, and the view receives no callback when this call fails.
      */
     public void loadFundTypes() {
-        subscribe2(apiService.getAppList(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getAppList(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
@@ -51,7 +51,7 @@ public class FundTypePresenter extends BasePresenter<UrlCallback> {
      * cannot tell which result it is receiving.
      */
     public void loadFundCategories() {
-        subscribe2(apiService.getZjAppList(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getZjAppList(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

@@ -26,7 +26,7 @@ public class PublicFundPresenter extends BasePresenter<ByteProgressCallback> {
     public void loadPublicFunds(int pageIndex, int labelTag, String sortName, String sortBy) {
         // Logs every request parameter at error level under the tag ZH before the request is made.
         Log.e("ZH", "getPublicFundData--->page=" + pageIndex + "------>type=" + labelTag + "------>sort_name=" + sortName + "------>sort_by=" + sortBy);
-        subscribe2(apiService.getAppListSorted(pageIndex, labelTag, sortName, sortBy), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getAppListSorted(pageIndex, labelTag, sortName, sortBy), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
             // labelTag is captured by the callback and passed back with the data, so a view with
             // several lists loading at once can route each response to the right one.
             @Override
@@ -56,7 +56,7 @@ public class PublicFundPresenter extends BasePresenter<ByteProgressCallback> {
      * type is not sent with the request. It is only echoed back to the view with the result.
      */
     public void loadPublicFundsByName(String name, int type) {
-        subscribe2(apiService.getAppListBySearchWord(name), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getAppListBySearchWord(name), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可

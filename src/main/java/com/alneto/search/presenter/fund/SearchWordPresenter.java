@@ -27,7 +27,7 @@ public class SearchWordPresenter extends BasePresenter<SizeCallback> {
         // Logs every request parameter, the search word included, at error level under the tag ZH
         // before the request is made.
         Log.e("ZH", "page=" + pageNum + "--->search_word=" + searchWord + "----->sort_name=" + sortName + "---->sort_by=" + sortBy);
-        subscribe2(apiService.getStockRateList(pageNum, searchWord, sortName, sortBy), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getStockRateList(pageNum, searchWord, sortName, sortBy), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             // Failures are only logged, so the view hears only about success.
             @Override

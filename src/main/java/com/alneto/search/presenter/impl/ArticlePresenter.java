@@ -21,7 +21,7 @@ public class ArticlePresenter extends BasePresenter<StringCallback> {
      * date is passed to getInfoByDate exactly as given, with no format check here.
      */
     public void loadArticle(String date){
-        subscribe2(apiService.getInfoByDate(date), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getInfoByDate(date), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onString(model.getData());
@@ -50,7 +50,7 @@ public class ArticlePresenter extends BasePresenter<StringCallback> {
      * Fetches the type list. Failures and errors end the view's waiting state through onDone.
      */
     public void loadBanner() {
-        subscribe2(apiService.getTypeList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getTypeList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onString(model.getData());
@@ -79,7 +79,7 @@ public class ArticlePresenter extends BasePresenter<StringCallback> {
      * tid, offset and limit are forwarded unchanged to getTypeData.
      */
     public void loadPage(String tid,int offset,int limit) {
-        subscribe2(apiService.getTypeData(tid,offset,limit), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getTypeData(tid,offset,limit), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onString(model.getData());

@@ -21,7 +21,7 @@ public class CategoryPresenter  extends BasePresenter<ProgressTextCallback> {
      * Uses searchZ, and the token is passed as given.
      */
     public void loadCategory(String token){
-        subscribe2(apiService.searchZ(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.searchZ(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onText(model.getData());
@@ -50,7 +50,7 @@ public class CategoryPresenter  extends BasePresenter<ProgressTextCallback> {
      * Same flow as loadCategory, but calls searchC.
      */
     public void loadSubcategory(String token){
-        subscribe2(apiService.searchC(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.searchC(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onText(model.getData());
@@ -79,7 +79,7 @@ public class CategoryPresenter  extends BasePresenter<ProgressTextCallback> {
      * Same flow as loadCategory, but calls searchM.
      */
     public void loadTags(String token){
-        subscribe2(apiService.searchM(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.searchM(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onText(model.getData());
@@ -108,7 +108,7 @@ public class CategoryPresenter  extends BasePresenter<ProgressTextCallback> {
      * Same flow as loadCategory, but calls searchN.
      */
     public void loadRelated(String token){
-        subscribe2(apiService.searchN(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.searchN(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onText(model.getData());

@@ -20,7 +20,7 @@ public class HomePresenter extends BasePresenter<FileCallback> {
      * Takes no parameters and fetches the city list.
      */
     public void loadHomeData(){
-        subscribe2(apiService.getCityList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getCityList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onFile(model.getData());
@@ -48,7 +48,7 @@ public class HomePresenter extends BasePresenter<FileCallback> {
      * s_id is passed to getLineDetail as given, with no check for null or empty.
      */
     public void loadDetail(String s_id){
-        subscribe2(apiService.getLineDetail(s_id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getLineDetail(s_id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onFile(model.getData());
@@ -76,7 +76,7 @@ public class HomePresenter extends BasePresenter<FileCallback> {
      * line_name and city_name go to searchLine in that order, so swapping them changes the query.
      */
     public void loadTopicList(String line_name, String city_name){
-        subscribe2(apiService.searchLine(line_name,city_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.searchLine(line_name,city_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onFile(model.getData());
@@ -104,7 +104,7 @@ public class HomePresenter extends BasePresenter<FileCallback> {
      * Station names go to searchStation in the order s1_name, then s2_name.
      */
     public void loadRanking(String s1_name,String s2_name) {
-        subscribe2(apiService.searchStation(s1_name, s2_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.searchStation(s1_name, s2_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onFile(model.getData());
@@ -134,7 +134,7 @@ public class HomePresenter extends BasePresenter<FileCallback> {
      * kw and flag are forwarded to getStationDetail without any check.
      */
     public void loadSearchResults(String kw,String flag) {
-        subscribe2(apiService.getStationDetail(kw,flag), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getStationDetail(kw,flag), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onFile(model.getData());
@@ -163,7 +163,7 @@ public class HomePresenter extends BasePresenter<FileCallback> {
      * must therefore know which call it made in order to read the reply.
      */
     public void submitForm(String user, String phone, String email){
-        subscribe2(apiService.getStationToStation(user,phone,email), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getStationToStation(user,phone,email), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onFile(model.getData());
@@ -192,7 +192,7 @@ public class HomePresenter extends BasePresenter<FileCallback> {
      * also arrives through onFile.
      */
     public void submitDetailedForm(String name, String mobile, String email, String ques, String ques_ext) {
-        subscribe2(apiService.getStationToStationDetail(name,mobile,email,ques,ques_ext), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getStationToStationDetail(name,mobile,email,ques,ques_ext), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onFile(model.getData());

@@ -18,7 +18,7 @@ public class ItemListPresenter extends BasePresenter<PercentCallback> {
      * result. Failures and errors are only logged, and the view is not notified.
      */
     public void loadItemsAt(String date, int index){
-        subscribe2(apiService.getFinanceInfo(date), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getFinanceInfo(date), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onPercent(model.getData(),index);

@@ -22,7 +22,7 @@ public class NewsPresenter extends BasePresenter<LogCallback> {
      * loading state it shows stays as it was.
      */
     public void loadNews(String category) {
-        subscribe2(apiService.getWeatherInfo(category), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getWeatherInfo(category), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
@@ -52,7 +52,7 @@ public class NewsPresenter extends BasePresenter<LogCallback> {
      * callback.
      */
     public void loadHome() {
-        subscribe2(apiService.getCityInfo(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getCityInfo(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

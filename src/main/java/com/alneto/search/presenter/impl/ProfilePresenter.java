@@ -22,7 +22,7 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
      * Takes no parameters and fetches getCityListV2.
      */
     public void loadProfile() {
-        subscribe2(apiService.getCityListV2(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getCityListV2(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onWarning(model.getData());
@@ -51,7 +51,7 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
      * line_name and city_name go to searchLineV2 in that order.
      */
     public void loadSummary(String line_name, String city_name) {
-        subscribe2(apiService.searchLineV2(line_name,city_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.searchLineV2(line_name,city_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onWarning(model.getData());
@@ -80,7 +80,7 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
      * s_id is forwarded to getLineDetailV2 as given.
      */
     public void loadOverview(String s_id){
-        subscribe2(apiService.getLineDetailV2(s_id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getLineDetailV2(s_id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onWarning(model.getData());
@@ -109,7 +109,7 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
      * Station names go to searchStationV2 in the order s1_name, then s2_name.
      */
     public void loadStatistics(String s1_name,String s2_name) {
-        subscribe2(apiService.searchStationV2(s1_name, s2_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.searchStationV2(s1_name, s2_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onWarning(model.getData());
@@ -139,7 +139,7 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
      * kw and flag are forwarded to getStationDetailV2 without any check.
      */
     public void loadRecords(String kw,String flag) {
-        subscribe2(apiService.getStationDetailV2(kw,flag), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getStationDetailV2(kw,flag), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onWarning(model.getData());
@@ -169,7 +169,7 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
      * request it made in order to read it.
      */
     public void uploadEntry(String user, String phone, String email){
-        subscribe2(apiService.getStationToStationV2(user,phone,email), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getStationToStationV2(user,phone,email), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onWarning(model.getData());
@@ -198,7 +198,7 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
      * All five fields are forwarded in this fixed order, with ques_ext following ques.
      */
     public void uploadFullEntry(String name, String mobile, String email, String ques, String ques_ext) {
-        subscribe2(apiService.getStationToStationDetailV2(name,mobile,email,ques,ques_ext), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+        subscribe(apiService.getStationToStationDetailV2(name,mobile,email,ques,ques_ext), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 view.onWarning(model.getData());

@@ -22,7 +22,7 @@ public class SearchPresenter extends BasePresenter<ErrorCallback> {
      * view.onDone, so the view cannot tell from the callback which of the two requests answered.
      */
     public void search(String searchWord, String candidateCount) {
-        subscribe2(apiService.translate(searchWord, candidateCount), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.translate(searchWord, candidateCount), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             // Whatever getData returns, null included, reaches the view unchanged.
             @Override
@@ -54,7 +54,7 @@ public class SearchPresenter extends BasePresenter<ErrorCallback> {
      * firstIndex goes to the request as given; no paging arithmetic happens here.
      */
     public void searchPaged(String searchWord, int firstIndex) {
-        subscribe2(apiService.searchCharacter(searchWord, firstIndex), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.searchCharacter(searchWord, firstIndex), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

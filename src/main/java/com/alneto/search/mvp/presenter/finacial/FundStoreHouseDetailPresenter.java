@@ -19,7 +19,7 @@ public class FundStoreHouseDetailPresenter extends BasePresenter<FundStoreHouseV
     }
 
     public void loadData(int page, String code) {
-        subscribe2(apiService.getStockFundList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.getStockFundList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {

@@ -15,7 +15,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     public void getIdentifyCode(String account, int type) {
-        subscribe2(apiService.sendCode(account, type), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.sendCode(account, type), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
             }
@@ -38,7 +38,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     public void register(String account, String code, String pwdOne, String pwdTwo) {
-        subscribe2(apiService.register(account, code, pwdOne, pwdTwo), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+        subscribe(apiService.register(account, code, pwdOne, pwdTwo), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
             }
