@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * This is the paged digital coin list for the RMB layout. It matches MarketDollarsFragment except
- * that it passes 1, not 0, as the first argument to loadFundSort.
+ * that it passes 1, not 0, as the first argument to loadDigitalCoins.
  */
 public class MarketRmbFragment extends BaseFragment implements View.OnClickListener, KeyCallback, PullToRefreshView.OnRefreshListener {
     DigitalCoinAdapter adapter;
@@ -40,8 +40,8 @@ public class MarketRmbFragment extends BaseFragment implements View.OnClickListe
     @BindView(R.id.reverse_id)
     TextView mIdNameText;
     /**
-     * page starts at 1 and advances only in onKey. sortOrder starts at 0 and is reapplied to every
-     * appended page.
+     * page starts at 1 and advances only in onDigitalCoins. sortOrder starts at 0 and is reapplied
+     * to every appended page.
      */
     int sortOrder, page = 1;
 
@@ -70,13 +70,13 @@ public class MarketRmbFragment extends BaseFragment implements View.OnClickListe
         mIdNameText.setOnClickListener(this);
         // The listener is registered before the first page request is made.
         mRecyclerView.setRefreshListener(this);
-        ((FundSortPresenter) presenter).loadFundSort(1,page);
+        ((FundSortPresenter) presenter).loadDigitalCoins(1,page);
     }
 
     @Override
-    public void onKey(String key) {
+    public void onDigitalCoins(String json) {
         // Pages accumulate: each response is appended to the coins already held.
-        appendData(key);
+        appendData(json);
         mRecyclerView.setLoading(false);
         // Advances after every response, even an empty one. For example, after the page 1
         // response, page becomes 2, so the next refresh asks for page 2.
@@ -112,8 +112,8 @@ public class MarketRmbFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onRefresh() {
-        ((FundSortPresenter) presenter).loadFundSort(1,page);
-        // Loading is shown after the request is issued and cleared in onKey.
+        ((FundSortPresenter) presenter).loadDigitalCoins(1,page);
+        // Loading is shown after the request is issued and cleared in onDigitalCoins.
         mRecyclerView.setLoading(true);
     }
 

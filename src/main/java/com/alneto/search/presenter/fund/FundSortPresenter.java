@@ -9,7 +9,7 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads one sorted page of funds and passes the response data to the view through onKey.
+ * Loads one page of digital coins and passes the response data to the view through onDigitalCoins.
  */
 public class FundSortPresenter extends BasePresenter<KeyCallback> {
 
@@ -18,16 +18,16 @@ public class FundSortPresenter extends BasePresenter<KeyCallback> {
     }
 
     /**
-     * id and page are forwarded as given. A failed call is only logged, so the view gets no
-     * callback.
+     * currencyType and page are forwarded as given. A failed call is only logged, so the view gets
+     * no callback.
      */
-    public void loadFundSort(int id, int page) {
-        subscribe(apiService.getMobileCoins(id, page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadDigitalCoins(int currencyType, int page) {
+        subscribe(apiService.getMobileCoins(currencyType, page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onKey(model.getData());
+                view.onDigitalCoins(model.getData());
             }
 
             @Override
