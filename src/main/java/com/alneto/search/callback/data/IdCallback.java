@@ -3,8 +3,8 @@ package com.alneto.search.callback.data;
 import com.alneto.search.callback.Callback;
 
 /**
- * Receives one id string per call, with no completion signal.
+ * Receives the financial products JSON, one string per call, with no completion signal.
  */
 public interface IdCallback extends Callback {
-    void onId(String id);
+    void onFinancialProducts(String json);
 }

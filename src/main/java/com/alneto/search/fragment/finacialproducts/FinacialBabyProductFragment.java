@@ -49,7 +49,7 @@ public class FinacialBabyProductFragment extends BaseFragment implements IdCallb
         }
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
-        ((FundCategoryPresenter)presenter).loadCategory(page);
+        ((FundCategoryPresenter)presenter).loadBabyProducts(page);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FinacialBabyProductFragment extends BaseFragment implements IdCallb
     }
 
     @Override
-    public void onId(String json) {
+    public void onFinancialProducts(String json) {
         mRecyclerView.setLoading(false);
         parseResponse(json);
         adapter.setProducts(products);
@@ -86,7 +86,7 @@ public class FinacialBabyProductFragment extends BaseFragment implements IdCallb
         // Before the first response the total is unknown, so pull-to-refresh does nothing.
         if(response!=null){
             if(page < response.getTotal()){
-                ((FundCategoryPresenter)presenter).loadCategory(++page);
+                ((FundCategoryPresenter)presenter).loadBabyProducts(++page);
                 mRecyclerView.setLoading(true);
             }
         }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists bank products loaded through loadSubCategory. Each response is appended to
+ * Lists bank products loaded through loadBankProducts. Each response is appended to
  * the shown list.
  */
 public class FinacialBankProductFragment extends BaseFragment implements IdCallback, PullToRefreshView.OnRefreshListener {
@@ -48,7 +48,7 @@ public class FinacialBankProductFragment extends BaseFragment implements IdCallb
         }
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
-        ((FundCategoryPresenter) presenter).loadSubCategory(page);
+        ((FundCategoryPresenter) presenter).loadBankProducts(page);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FinacialBankProductFragment extends BaseFragment implements IdCallb
     }
 
     @Override
-    public void onId(String json) {
+    public void onFinancialProducts(String json) {
         mRecyclerView.setLoading(false);
         // A null or empty body keeps the previous list and response.
         parseResponse(json);
@@ -86,7 +86,7 @@ public class FinacialBankProductFragment extends BaseFragment implements IdCallb
         // A refresh before any response requests the current page again. Once a response exists, a request
         // is sent only while page is below the reported total.
         if (response == null || (response != null && page < response.getTotal())) {
-            ((FundCategoryPresenter) presenter).loadSubCategory(response == null ? page : ++page);
+            ((FundCategoryPresenter) presenter).loadBankProducts(response == null ? page : ++page);
             mRecyclerView.setLoading(true);
         }
     }

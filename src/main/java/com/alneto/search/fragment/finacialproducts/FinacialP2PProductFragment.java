@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists products loaded through loadCategoryDetail. Each response is appended to the
+ * Lists products loaded through loadP2pProducts. Each response is appended to the
  * shown list.
  */
 public class FinacialP2PProductFragment extends BaseFragment implements IdCallback, PullToRefreshView.OnRefreshListener {
@@ -50,7 +50,7 @@ public class FinacialP2PProductFragment extends BaseFragment implements IdCallba
         }
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
-        ((FundCategoryPresenter) presenter).loadCategoryDetail(page);
+        ((FundCategoryPresenter) presenter).loadP2pProducts(page);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FinacialP2PProductFragment extends BaseFragment implements IdCallba
     }
 
     @Override
-    public void onId(String json) {
+    public void onFinancialProducts(String json) {
         mRecyclerView.setLoading(false);
         // A null or empty body keeps the previous list and response. The adapter then receives the
         // same list again, or null if nothing has arrived yet.
@@ -95,7 +95,7 @@ public class FinacialP2PProductFragment extends BaseFragment implements IdCallba
         // Requests another page only while page is below the reported total. setLoading(true)
         // marks the request as in flight.
         if (page < response.getTotal()) {
-            ((FundCategoryPresenter) presenter).loadCategoryDetail(++page);
+            ((FundCategoryPresenter) presenter).loadP2pProducts(++page);
             mRecyclerView.setLoading(true);
         }
     }

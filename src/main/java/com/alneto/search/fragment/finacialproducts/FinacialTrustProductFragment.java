@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists products loaded through loadRankedCategory. Each response is appended to the
+ * Lists products loaded through loadTrustProducts. Each response is appended to the
  * shown list.
  */
 public class FinacialTrustProductFragment extends BaseFragment implements IdCallback, PullToRefreshView.OnRefreshListener {
@@ -50,7 +50,7 @@ public class FinacialTrustProductFragment extends BaseFragment implements IdCall
         }
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
-        ((FundCategoryPresenter) presenter).loadRankedCategory(page);
+        ((FundCategoryPresenter) presenter).loadTrustProducts(page);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FinacialTrustProductFragment extends BaseFragment implements IdCall
     }
 
     @Override
-    public void onId(String json) {
+    public void onFinancialProducts(String json) {
         mRecyclerView.setLoading(false);
         // A null or empty body keeps the previous list and response. The adapter then receives the
         // same list again, or null if nothing has arrived yet.
@@ -96,7 +96,7 @@ public class FinacialTrustProductFragment extends BaseFragment implements IdCall
         // Requests another page only while page is below the reported total. setLoading(true)
         // marks the request as in flight.
         if (page < response.getTotal()) {
-            ((FundCategoryPresenter) presenter).loadRankedCategory(++page);
+            ((FundCategoryPresenter) presenter).loadTrustProducts(++page);
             mRecyclerView.setLoading(true);
         }
     }

@@ -9,8 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads category data in four forms. Every one of them delivers its result through the single onId
- * callback.
+ * Loads the four financial product lists. Every one of them delivers its result through the single
+ * onFinancialProducts callback.
  */
 public class FundCategoryPresenter extends BasePresenter<IdCallback> {
     public FundCategoryPresenter(IdCallback view) {
@@ -18,18 +18,18 @@ public class FundCategoryPresenter extends BasePresenter<IdCallback> {
     }
 
     /**
-     * Because all four loaders share onId, a view that starts more than one at a time cannot tell
-     * by callback which request a result belongs to. It has to keep one in flight or tell the
-     * results apart by the data.
+     * Because all four loaders share onFinancialProducts, a view that starts more than one at a
+     * time cannot tell by callback which request a result belongs to. It has to keep one in flight
+     * or tell the results apart by the data.
      */
-    public void loadCategory(int id) {
-        subscribe(apiService.getBaobaoList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadBabyProducts(int page) {
+        subscribe(apiService.getBaobaoList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
-            // Whatever getData returns, null included, reaches onId unchanged.
+            // Whatever getData returns, null included, reaches onFinancialProducts unchanged.
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onId(model.getData());
+                view.onFinancialProducts(model.getData());
             }
 
             // Failures in all four loaders are only logged, and the view receives no callback.
@@ -50,13 +50,13 @@ public class FundCategoryPresenter extends BasePresenter<IdCallback> {
         }));
     }
 
-    public void loadSubCategory(int id) {
-        subscribe(apiService.getBankList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadBankProducts(int page) {
+        subscribe(apiService.getBankList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onId(model.getData());
+                view.onFinancialProducts(model.getData());
             }
 
             @Override
@@ -77,15 +77,15 @@ public class FundCategoryPresenter extends BasePresenter<IdCallback> {
     }
 
     /**
-     * Takes the same id parameter as the other loaders and differs only in the request it issues.
+     * Takes the same page parameter as the other loaders and differs only in the request it issues.
      */
-    public void loadRankedCategory(int id) {
-        subscribe(apiService.getXintuoList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadTrustProducts(int page) {
+        subscribe(apiService.getXintuoList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onId(model.getData());
+                view.onFinancialProducts(model.getData());
             }
 
             @Override
@@ -105,13 +105,13 @@ public class FundCategoryPresenter extends BasePresenter<IdCallback> {
         }));
     }
 
-    public void loadCategoryDetail(int id) {
-        subscribe(apiService.getP2pList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadP2pProducts(int page) {
+        subscribe(apiService.getP2pList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onId(model.getData());
+                view.onFinancialProducts(model.getData());
             }
 
             @Override
