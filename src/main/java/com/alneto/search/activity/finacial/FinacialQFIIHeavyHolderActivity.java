@@ -30,7 +30,7 @@ public class FinacialQFIIHeavyHolderActivity extends BaseActivity
    */
   QfiiHeavyHoldAdapter adapter;
   /**
-   * Next page to request. It starts at 1 and goes up by one in onContent, so after the first
+   * Next page to request. It starts at 1 and goes up by one in onQfiiHeavyHolds, so after the first
    * response a pull-to-refresh asks for page 2.
    */
   int pageIndex = 1;
@@ -65,7 +65,7 @@ public class FinacialQFIIHeavyHolderActivity extends BaseActivity
     }
     mRecyclerView.setAdapter(adapter);
     mRecyclerView.setRefreshListener(this);
-    ((FundDetailPresenter) presenter).loadFundDetail(pageIndex);
+    ((FundDetailPresenter) presenter).loadQfiiHeavyHolds(pageIndex);
   }
 
   /**
@@ -73,15 +73,15 @@ public class FinacialQFIIHeavyHolderActivity extends BaseActivity
    * answers leaves the page number unchanged.
    */
   @Override
-  public void onContent(String content) {
-    adapter.loadData(content);
+  public void onQfiiHeavyHolds(String json) {
+    adapter.loadData(json);
     mRecyclerView.setLoading(false);
     pageIndex++;
   }
 
   @Override
   public void onRefresh() {
-    ((FundDetailPresenter) presenter).loadFundDetail(pageIndex);
+    ((FundDetailPresenter) presenter).loadQfiiHeavyHolds(pageIndex);
     mRecyclerView.setLoading(true);
   }
 }

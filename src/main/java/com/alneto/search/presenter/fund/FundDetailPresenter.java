@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads the detail of one fund and passes the response data to the view through onContent.
+ * Loads one page of QFII heavy holdings and passes the response data to the view through
+ * onQfiiHeavyHolds.
  */
 public class FundDetailPresenter extends BasePresenter<ContentCallback> {
     public FundDetailPresenter(ContentCallback view) {
@@ -20,13 +21,13 @@ public class FundDetailPresenter extends BasePresenter<ContentCallback> {
      * A failed call is only logged. The view is not told, so any loading state it shows is left as
      * it was.
      */
-    public void loadFundDetail(int id) {
-        subscribe(apiService.getQfiiList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadQfiiHeavyHolds(int page) {
+        subscribe(apiService.getQfiiList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onContent(model.getData());
+                view.onQfiiHeavyHolds(model.getData());
             }
 
             @Override
