@@ -30,8 +30,8 @@ public class FinacialSocialHeavyHolderActivity extends BaseActivity
    */
   SocialHeavyHoldAdapter adapter;
   /**
-   * Next page to request. It starts at 1 and goes up by one in onType, so after the first response
-   * a pull-to-refresh asks for page 2.
+   * Next page to request. It starts at 1 and goes up by one in onSocialSecurityHolds, so after the
+   * first response a pull-to-refresh asks for page 2.
    */
   int pageIndex = 1;
 
@@ -66,7 +66,7 @@ public class FinacialSocialHeavyHolderActivity extends BaseActivity
     }
     mRecyclerView.setAdapter(adapter);
     mRecyclerView.setRefreshListener(this);
-    ((FundHistoryPresenter) presenter).loadFundHistory(pageIndex);
+    ((FundHistoryPresenter) presenter).loadSocialSecurityHolds(pageIndex);
   }
 
   /**
@@ -74,15 +74,15 @@ public class FinacialSocialHeavyHolderActivity extends BaseActivity
    * answers leaves the page number unchanged.
    */
   @Override
-  public void onType(String item) {
-    adapter.loadData(item);
+  public void onSocialSecurityHolds(String json) {
+    adapter.loadData(json);
     mRecyclerView.setLoading(false);
     pageIndex++;
   }
 
   @Override
   public void onRefresh() {
-    ((FundHistoryPresenter) presenter).loadFundHistory(pageIndex);
+    ((FundHistoryPresenter) presenter).loadSocialSecurityHolds(pageIndex);
     mRecyclerView.setLoading(true);
   }
 }

@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads the history of one fund and passes the response data to the view through onType.
+ * Loads one page of social security fund heavy holdings and passes the response data to the view
+ * through onSocialSecurityHolds.
  */
 public class FundHistoryPresenter extends BasePresenter<TypeCallback> {
     public FundHistoryPresenter(TypeCallback view) {
@@ -17,16 +18,16 @@ public class FundHistoryPresenter extends BasePresenter<TypeCallback> {
     }
 
     /**
-     * Failures are only logged, so onType is the only callback the view ever receives from this
-     * presenter.
+     * Failures are only logged, so onSocialSecurityHolds is the only callback the view ever
+     * receives from this presenter.
      */
-    public void loadFundHistory(int id) {
-        subscribe(apiService.getSecurityList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadSocialSecurityHolds(int page) {
+        subscribe(apiService.getSecurityList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onType(model.getData());
+                view.onSocialSecurityHolds(model.getData());
             }
 
             @Override
