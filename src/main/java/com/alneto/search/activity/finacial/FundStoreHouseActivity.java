@@ -50,9 +50,10 @@ public class FundStoreHouseActivity extends BaseActivity implements DateCallback
             adapter = new FundStoreHouseAdapter(this);
         }
         mRecyclerView.setAdapter(adapter);
-        // The initial request uses page 1. page advances only when onDate delivers a result.
+        // The initial request uses page 1. page advances only when onFundHeavyHolds delivers a
+        // result.
         mRecyclerView.setRefreshListener(this);
-        ((FundInfoPresenter) presenter).loadFundInfo(page);
+        ((FundInfoPresenter) presenter).loadFundHeavyHolds(page);
     }
 
 
@@ -61,18 +62,19 @@ public class FundStoreHouseActivity extends BaseActivity implements DateCallback
      * requests page 2.
      */
     @Override
-    public void onDate(String date) {
-        adapter.loadFunds(date);
+    public void onFundHeavyHolds(String json) {
+        adapter.loadFunds(json);
         mRecyclerView.setLoading(false);
         page ++;
     }
 
     /**
-     * Asks for the page after the last delivered one. Loading stays on until onDate turns it off.
+     * Asks for the page after the last delivered one. Loading stays on until onFundHeavyHolds turns
+     * it off.
      */
     @Override
     public void onRefresh() {
-        ((FundInfoPresenter) presenter).loadFundInfo(page);
+        ((FundInfoPresenter) presenter).loadFundHeavyHolds(page);
         mRecyclerView.setLoading(true);
     }
 }

@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads the info of one fund and passes the response data to the view through onDate.
+ * Loads one page of fund heavy holdings and passes the response data to the view through
+ * onFundHeavyHolds.
  */
 public class FundInfoPresenter extends BasePresenter<DateCallback> {
 
@@ -18,16 +19,16 @@ public class FundInfoPresenter extends BasePresenter<DateCallback> {
     }
 
     /**
-     * A failed call is only logged. The view gets no callback, so onDate is its only signal from
-     * here.
+     * A failed call is only logged. The view gets no callback, so onFundHeavyHolds is its only
+     * signal from here.
      */
-    public void loadFundInfo(int id) {
-        subscribe(apiService.getStockFundList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadFundHeavyHolds(int page) {
+        subscribe(apiService.getStockFundList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onDate(model.getData());
+                view.onFundHeavyHolds(model.getData());
             }
 
             @Override
