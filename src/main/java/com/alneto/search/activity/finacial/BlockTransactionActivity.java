@@ -34,7 +34,7 @@ public class BlockTransactionActivity extends BaseActivity implements View.OnCli
     BlockTransactionAdapter adapter;
     /**
      * The next page to request; it starts at 1 and advances only when a response arrives in
-     * onName.
+     * onBlockTrades.
      */
     int pageNo = 1;
 
@@ -66,22 +66,22 @@ public class BlockTransactionActivity extends BaseActivity implements View.OnCli
         }
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
-        ((FundListPresenter) presenter).loadFundList(pageNo, "");
+        ((FundListPresenter) presenter).loadBlockTrades(pageNo, "");
 
         mSearchView.setOnClickListener(this);
     }
 
     @Override
-    public void onName(String name) {
+    public void onBlockTrades(String json) {
         // Each response is appended to the list, and the loading indicator is cleared.
-        adapter.loadData(name);
+        adapter.loadData(json);
         mRecyclerView.setLoading(false);
         pageNo++;
     }
 
     @Override
     public void onRefresh() {
-        ((FundListPresenter) presenter).loadFundList(pageNo, "");
+        ((FundListPresenter) presenter).loadBlockTrades(pageNo, "");
         mRecyclerView.setLoading(true);
     }
 

@@ -111,12 +111,12 @@ public class BlockTransactionSearchActivity extends BaseActivity implements View
     CommonJsonItemBeanList searchResult;
 
     @Override
-    public void onName(String name) {
+    public void onBlockTrades(String json) {
         mRecyclerView.setLoading(false);
         // An empty response only stops the loading indicator; the count text and the list stay
         // unchanged.
-        if (!TextUtils.isEmpty(name)) {
-            searchResult = JSON.parseObject(name, CommonJsonItemBeanList.class);
+        if (!TextUtils.isEmpty(json)) {
+            searchResult = JSON.parseObject(json, CommonJsonItemBeanList.class);
             int count = searchResult.getCount();
             // With no records, the indicator and divider are hidden and the no-result text is
             // shown.
@@ -140,7 +140,7 @@ public class BlockTransactionSearchActivity extends BaseActivity implements View
                 mResultView.setText(builder);
             }
             // The raw JSON string goes to the adapter, which appends it.
-            adapter.loadData(name);
+            adapter.loadData(json);
             pageNo++;
         }
 
@@ -152,7 +152,7 @@ public class BlockTransactionSearchActivity extends BaseActivity implements View
         // Loads more only after a search has set keyword and while pageNo does not exceed the
         // reported total, so the total is read as a page count.
         if (!TextUtils.isEmpty(keyword) && searchResult != null && (pageNo <= searchResult.getTotal())) {
-            ((FundListPresenter) presenter).loadFundList(pageNo, keyword);
+            ((FundListPresenter) presenter).loadBlockTrades(pageNo, keyword);
             mRecyclerView.setLoading(true);
         }
     }
@@ -165,7 +165,7 @@ public class BlockTransactionSearchActivity extends BaseActivity implements View
                 if (!TextUtils.isEmpty(mSearchText.getText().toString())) {
                     pageNo = 1;
                     keyword = mSearchText.getText().toString();
-                    ((FundListPresenter) presenter).loadFundList(pageNo, keyword);
+                    ((FundListPresenter) presenter).loadBlockTrades(pageNo, keyword);
                     // Hides the keyboard so the results are visible after searching.
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);

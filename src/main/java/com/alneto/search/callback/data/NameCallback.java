@@ -3,8 +3,8 @@ package com.alneto.search.callback.data;
 import com.alneto.search.callback.Callback;
 
 /**
- * Receives one name string per call, with no completion signal.
+ * Receives the block trades JSON, one string per call, with no completion signal.
  */
 public interface NameCallback extends Callback{
-    void onName(String name);
+    void onBlockTrades(String json);
 }

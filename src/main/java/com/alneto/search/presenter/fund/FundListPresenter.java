@@ -9,7 +9,7 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads the fund list and hands the response data to the view through onName.
+ * Loads the block trades list and hands the response data to the view through onBlockTrades.
  */
 public class FundListPresenter extends BasePresenter<NameCallback> {
 
@@ -18,16 +18,16 @@ public class FundListPresenter extends BasePresenter<NameCallback> {
     }
 
     /**
-     * id and encoded_id are forwarded as given. Failures are only logged, and the view is not
+     * page and searchWord are forwarded as given. Failures are only logged, and the view is not
      * called back.
      */
-    public void loadFundList(int id, String encoded_id) {
-        subscribe(apiService.getListData(id, encoded_id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadBlockTrades(int page, String searchWord) {
+        subscribe(apiService.getListData(page, searchWord), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onName(model.getData());
+                view.onBlockTrades(model.getData());
             }
 
             @Override
