@@ -35,8 +35,8 @@ public class FinacialInstitutionHoldActivity extends BaseActivity
      */
     InstitutionalHoldAdapter adapter;
     /**
-     * Next page to request. It starts at 1 and goes up by one in onCode, so after the first
-     * response a pull-to-refresh asks for page 2.
+     * Next page to request. It starts at 1 and goes up by one in onInstitutionHolds, so after the
+     * first response a pull-to-refresh asks for page 2.
      */
     int pageIndex = 1;
     @Override
@@ -65,7 +65,7 @@ public class FinacialInstitutionHoldActivity extends BaseActivity
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
         mSearchView.setOnClickListener(this);
-        ((FundQueryPresenter) presenter).queryFund(pageIndex,"");
+        ((FundQueryPresenter) presenter).loadInstitutionHolds(pageIndex,"");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FinacialInstitutionHoldActivity extends BaseActivity
 
     @Override
     public void onRefresh() {
-        ((FundQueryPresenter) presenter).queryFund(pageIndex,"");
+        ((FundQueryPresenter) presenter).loadInstitutionHolds(pageIndex,"");
         mRecyclerView.setLoading(true);
     }
 
@@ -84,8 +84,8 @@ public class FinacialInstitutionHoldActivity extends BaseActivity
      * answers leaves the page number where it was.
      */
     @Override
-    public void onCode(String code) {
-        adapter.loadData(code);
+    public void onInstitutionHolds(String json) {
+        adapter.loadData(json);
         mRecyclerView.setLoading(false);
         pageIndex++;
     }

@@ -94,7 +94,7 @@ public class InstitutionHoldeSearchActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onCode(String json) {
+    public void onInstitutionHolds(String json) {
         mRecyclerView.setLoading(false);
         if (!TextUtils.isEmpty(json)) {
             result = JSON.parseObject(json, CommonJsonItemBeanList.class);
@@ -124,7 +124,7 @@ public class InstitutionHoldeSearchActivity extends BaseActivity implements View
     public void onRefresh() {
         if (!TextUtils.isEmpty(keyword)) {
             if (result != null && pageIndex <= result.getTotal()) {
-                ((FundQueryPresenter) presenter).queryFund(pageIndex, keyword);
+                ((FundQueryPresenter) presenter).loadInstitutionHolds(pageIndex, keyword);
                 mRecyclerView.setLoading(true);
             }
         }
@@ -138,7 +138,7 @@ public class InstitutionHoldeSearchActivity extends BaseActivity implements View
                     pageIndex = 1;
 
                     keyword = mSearchText.getText().toString();
-                    ((FundQueryPresenter) presenter).queryFund(pageIndex, keyword);
+                    ((FundQueryPresenter) presenter).loadInstitutionHolds(pageIndex, keyword);
                     InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     manager.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);
                     mRecyclerView.setLoading(true);

@@ -3,8 +3,8 @@ package com.alneto.search.callback.data;
 import com.alneto.search.callback.Callback;
 
 /**
- * Receives one code string per call, with no completion signal.
+ * Receives the institution holdings JSON, one string per call, with no completion signal.
  */
 public interface CodeCallback extends Callback {
-        void onCode(String code);
+        void onInstitutionHolds(String json);
     }

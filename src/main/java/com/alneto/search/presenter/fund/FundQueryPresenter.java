@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Queries a fund by id and type and hands the response data to the view through onCode.
+ * Loads one page of institution holdings by search word and hands the response data to the view
+ * through onInstitutionHolds.
  */
 public class FundQueryPresenter extends BasePresenter<CodeCallback> {
 
@@ -19,15 +20,15 @@ public class FundQueryPresenter extends BasePresenter<CodeCallback> {
 
     /**
      * Failures are only logged, and the view receives no callback. Whatever getData returns, null
-     * included, reaches onCode unchanged.
+     * included, reaches onInstitutionHolds unchanged.
      */
-    public void queryFund(int id, String type) {
-        subscribe(apiService.getStockShareList(id, type), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadInstitutionHolds(int page, String searchWord) {
+        subscribe(apiService.getStockShareList(page, searchWord), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onCode(model.getData());
+                view.onInstitutionHolds(model.getData());
             }
 
             @Override
