@@ -17,8 +17,8 @@ import com.alneto.search.presenter.fund.FundRankPresenter;
 import com.alneto.search.view.TopBlueSelectBarLayout;
 
 /**
- * Fund ranking screen with two tabs. Tab 0 requests loadFundRank(1, 1) and tab 1 requests
- * loadFundRank(1, 2), and results arrive through onPath.
+ * Graded fund screen with two tabs. Tab 0 requests loadGradedFunds(1, 1) and tab 1 requests
+ * loadGradedFunds(1, 2), and results arrive through onGradedFunds.
  */
 public class ClassifyFundActivity extends BaseActivity implements View.OnClickListener, PathCallback, TopBlueSelectBarLayout.OnTitleClickListener {
 
@@ -72,7 +72,7 @@ public class ClassifyFundActivity extends BaseActivity implements View.OnClickLi
         mBack.setOnClickListener(this);
         mBlueTitle.setBlueTitleClickListener(this);
 
-        ((FundRankPresenter) presenter).loadFundRank(1, 1);
+        ((FundRankPresenter) presenter).loadGradedFunds(1, 1);
     }
 
     @Override
@@ -89,22 +89,22 @@ public class ClassifyFundActivity extends BaseActivity implements View.OnClickLi
         // Only positions 0 and 1 are handled. Any other position leaves the list and the column
         // headers unchanged.
         if (position == 0) {
-            ((FundRankPresenter) presenter).loadFundRank(1, 1);
+            ((FundRankPresenter) presenter).loadGradedFunds(1, 1);
             // Tab 0 hides the market price column and tab 1 shows it again, so each branch sets
             // both header views.
             mMarketPriceTitle.setVisibility(View.GONE);
             mDiscoutRateTitle.setText(R.string.text_classify_fund_indicator_promise_rate);
         } else if (position == 1) {
-            ((FundRankPresenter) presenter).loadFundRank(1, 2);
+            ((FundRankPresenter) presenter).loadGradedFunds(1, 2);
             mMarketPriceTitle.setVisibility(View.VISIBLE);
             mDiscoutRateTitle.setText(R.string.text_classify_fund_indicator_discount_rate);
         }
     }
 
     @Override
-    public void onPath(String path) {
+    public void onGradedFunds(String json) {
         // initData creates the adapter before the first request is sent.
-        adapter.loadData(path);
+        adapter.loadData(json);
     }
 
 }

@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads one page of fund ranking and passes the response data to the view through onPath.
+ * Loads one page of graded funds of one type and passes the response data to the view through
+ * onGradedFunds.
  */
 public class FundRankPresenter extends BasePresenter<PathCallback> {
 
@@ -18,16 +19,16 @@ public class FundRankPresenter extends BasePresenter<PathCallback> {
     }
 
     /**
-     * page goes to the request as given. Failures are only logged, so the view hears nothing when
-     * the call fails.
+     * page and type go to the request as given. Failures are only logged, so the view hears nothing
+     * when the call fails.
      */
-    public void loadFundRank(int id, int page) {
-        subscribe(apiService.getAppListByType(id, page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadGradedFunds(int page, int type) {
+        subscribe(apiService.getAppListByType(page, type), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onPath(model.getData());
+                view.onGradedFunds(model.getData());
             }
 
             @Override
