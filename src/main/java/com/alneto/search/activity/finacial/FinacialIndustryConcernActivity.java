@@ -59,18 +59,18 @@ public class FinacialIndustryConcernActivity extends BaseActivity implements Val
         mRecyclerView.setAdapter(adapter);
 
         mRecyclerView.setRefreshListener(this);
-        ((FundRatingPresenter) presenter).loadFundRating(pageIndex);
+        ((FundRatingPresenter) presenter).loadIndustryConcerns(pageIndex);
     }
 
     @Override
     public void onRefresh() {
-        ((FundRatingPresenter) presenter).loadFundRating(pageIndex);
+        ((FundRatingPresenter) presenter).loadIndustryConcerns(pageIndex);
         // Loading is shown only for pull requests. The first load in initData does not set it.
         mRecyclerView.setLoading(true);
     }
 
     @Override
-    public void onValue(String json) {
+    public void onIndustryConcerns(String json) {
         adapter.loadData(json);
         mRecyclerView.setLoading(false);
         // Incremented after each response, so a pull after the first response requests page 2.

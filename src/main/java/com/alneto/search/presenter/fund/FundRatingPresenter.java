@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads the rating of one fund and passes the response data to the view through onValue.
+ * Loads one page of the industry concern list and passes the response data to the view through
+ * onIndustryConcerns.
  */
 public class FundRatingPresenter extends BasePresenter<ValueCallback> {
     public FundRatingPresenter(ValueCallback view) {
@@ -19,13 +20,13 @@ public class FundRatingPresenter extends BasePresenter<ValueCallback> {
     /**
      * Failures are only logged, and the view receives no callback when the call fails.
      */
-    public void loadFundRating(int id) {
-        subscribe(apiService.getTradeList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadIndustryConcerns(int page) {
+        subscribe(apiService.getTradeList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onValue(model.getData());
+                view.onIndustryConcerns(model.getData());
             }
 
             @Override
