@@ -3,8 +3,8 @@ package com.alneto.search.callback.data;
 import com.alneto.search.callback.Callback;
 
 /**
- * Receives one label string per call, with no completion signal.
+ * Receives the stock fluctuation survey JSON, one string per call, with no completion signal.
  */
 public interface LabelCallback extends Callback{
-    void onLabel(String label);
+    void onFluctuationSurvey(String json);
 }

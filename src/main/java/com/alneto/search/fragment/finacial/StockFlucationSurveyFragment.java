@@ -62,7 +62,7 @@ public class StockFlucationSurveyFragment extends BaseFragment implements LabelC
      */
     @Override
     protected void initView() {
-        ((FundRecommendPresenter) presenter).loadRecommendFunds();
+        ((FundRecommendPresenter) presenter).loadFluctuationSurvey();
     }
 
     @Override
@@ -76,10 +76,10 @@ public class StockFlucationSurveyFragment extends BaseFragment implements LabelC
 
     @Override
     @SuppressLint({"StringFormatInvalid", "StringFormatMatches"})
-    public void onLabel(String label) {
+    public void onFluctuationSurvey(String json) {
         // A null or empty label is ignored and the views keep their previous contents.
-        if(!TextUtils.isEmpty(label)){
-            bean = JSON.parseObject(label, StockFluctuationsBean.class);
+        if(!TextUtils.isEmpty(json)){
+            bean = JSON.parseObject(json, StockFluctuationsBean.class);
 
             int total = bean.getTotal_num();
             // The middle group is fixed at 1000 and the rest is split evenly. For example, a total

@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads the recommended funds and passes the response data to the view through onLabel.
+ * Loads the stock fluctuation survey and passes the response data to the view through
+ * onFluctuationSurvey.
  */
 public class FundRecommendPresenter extends BasePresenter<LabelCallback> {
 
@@ -20,13 +21,13 @@ public class FundRecommendPresenter extends BasePresenter<LabelCallback> {
     /**
      * Takes no parameters. Failures are only logged, and the view receives no callback.
      */
-    public void loadRecommendFunds() {
+    public void loadFluctuationSurvey() {
         subscribe(apiService.getChartData(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onLabel(model.getData());
+                view.onFluctuationSurvey(model.getData());
             }
 
             @Override
