@@ -35,8 +35,8 @@ public class FinacialInstitutionalConcernActivity extends BaseActivity
    */
   InstitutionalConcernAdapter adapter;
   /**
-   * Next page to request. It starts at 1 and goes up by one in onStatus, so after the first
-   * response a pull-to-refresh asks for page 2.
+   * Next page to request. It starts at 1 and goes up by one in onInstitutionalConcerns, so after
+   * the first response a pull-to-refresh asks for page 2.
    */
   int pageIndex = 1;
 
@@ -72,13 +72,13 @@ public class FinacialInstitutionalConcernActivity extends BaseActivity
     mRecyclerView.setAdapter(adapter);
     mRecyclerView.setRefreshListener(this);
     mSearchView.setOnClickListener(this);
-    ((FundSearchByPresenter) presenter).loadFundSearchResult(pageIndex,"");
+    ((FundSearchByPresenter) presenter).loadInstitutionalConcerns(pageIndex,"");
   }
 
   @Override
   public void onRefresh() {
     mRecyclerView.setLoading(true);
-    ((FundSearchByPresenter) presenter).loadFundSearchResult(pageIndex,"");
+    ((FundSearchByPresenter) presenter).loadInstitutionalConcerns(pageIndex,"");
   }
 
   /**
@@ -86,8 +86,8 @@ public class FinacialInstitutionalConcernActivity extends BaseActivity
    * answers leaves the page number where it was.
    */
   @Override
-  public void onStatus(String status) {
-    adapter.loadData(status,false);
+  public void onInstitutionalConcerns(String json) {
+    adapter.loadData(json,false);
     mRecyclerView.setLoading(false);
     pageIndex++;
   }

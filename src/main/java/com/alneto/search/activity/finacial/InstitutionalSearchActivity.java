@@ -94,7 +94,7 @@ public class InstitutionalSearchActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onStatus(String json) {
+    public void onInstitutionalConcerns(String json) {
         mRecyclerView.setLoading(false);
         if (!TextUtils.isEmpty(json)) {
             result = JSON.parseObject(json, CommonJsonItemBeanList.class);
@@ -124,7 +124,7 @@ public class InstitutionalSearchActivity extends BaseActivity implements View.On
     public void onRefresh() {
         if (!TextUtils.isEmpty(keyword)) {
             if (result != null && pageIndex <= result.getTotal()) {
-                ((FundSearchByPresenter) presenter).loadFundSearchResult(pageIndex, keyword);
+                ((FundSearchByPresenter) presenter).loadInstitutionalConcerns(pageIndex, keyword);
                 mRecyclerView.setLoading(true);
             }
         }
@@ -138,7 +138,7 @@ public class InstitutionalSearchActivity extends BaseActivity implements View.On
                     pageIndex = 1;
 
                     keyword = mSearchText.getText().toString();
-                    ((FundSearchByPresenter) presenter).loadFundSearchResult(pageIndex, keyword);
+                    ((FundSearchByPresenter) presenter).loadInstitutionalConcerns(pageIndex, keyword);
                     InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     manager.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);
                     mRecyclerView.setLoading(true);

@@ -3,8 +3,8 @@ package com.alneto.search.callback.data;
 import com.alneto.search.callback.Callback;
 
 /**
- * Receives one status string per call, with no completion signal.
+ * Receives the institutional concerns JSON, one string per call, with no completion signal.
  */
 public interface StatusCallback extends Callback {
-        void onStatus(String status);
+        void onInstitutionalConcerns(String json);
     }

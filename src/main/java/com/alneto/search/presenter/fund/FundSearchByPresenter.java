@@ -9,8 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads one page of fund search results for a word and passes the data to the view through
- * onStatus.
+ * Loads one page of the institutional concern list for a word and passes the data to the view
+ * through onInstitutionalConcerns.
  */
 public class FundSearchByPresenter extends BasePresenter<StatusCallback> {
 
@@ -19,16 +19,16 @@ public class FundSearchByPresenter extends BasePresenter<StatusCallback> {
     }
 
     /**
-     * pageNum and searchWord are forwarded as given. Failures are only logged, and the view is not
+     * page and searchWord are forwarded as given. Failures are only logged, and the view is not
      * called back.
      */
-    public void loadFundSearchResult(int pageNum, String searchWord) {
-        subscribe(apiService.getStockOrganList(pageNum, searchWord), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadInstitutionalConcerns(int page, String searchWord) {
+        subscribe(apiService.getStockOrganList(page, searchWord), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onStatus(model.getData());
+                view.onInstitutionalConcerns(model.getData());
             }
 
             @Override
