@@ -19,7 +19,7 @@ import com.alneto.search.view.TopBigTitleView;
 
 /**
  * Convertible bond list that can be sorted by three headers. Each tap sends a new search, and
- * onToken hands the result to the adapter.
+ * onConvertibleBonds hands the result to the adapter.
  */
 public class ConvertibleBondActivity extends BaseActivity implements View.OnClickListener, TokenCallback {
     @BindView(R.id.recycler)
@@ -84,7 +84,7 @@ public class ConvertibleBondActivity extends BaseActivity implements View.OnClic
         mDiscountTitleView.setOnClickListener(this);
         mNowpriceTitleView.setOnClickListener(this);
 
-        ((FundSearchPresenter) presenter).searchFund("f_change", "desc");
+        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_change", "desc");
     }
 
     @Override
@@ -95,19 +95,19 @@ public class ConvertibleBondActivity extends BaseActivity implements View.OnClic
                 // state, every header starts at desc.
                 switch (sortState) {
                     case 0:
-                        ((FundSearchPresenter) presenter).searchFund("f_change", "asc");
+                        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_change", "asc");
                         sortState = 1;
                         // Only this header changes the arrow: stock_down marks asc and stock_up
                         // marks desc. The other headers leave the arrow as it is.
                         mFluctuation.setImageResource(R.drawable.stock_down);
                         break;
                     case 1:
-                        ((FundSearchPresenter) presenter).searchFund("f_change", "desc");
+                        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_change", "desc");
                         sortState = 0;
                         mFluctuation.setImageResource(R.drawable.stock_up);
                         break;
                     default:
-                        ((FundSearchPresenter) presenter).searchFund("f_change", "desc");
+                        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_change", "desc");
                         sortState = 0;
                         mFluctuation.setImageResource(R.drawable.stock_up);
                         break;
@@ -119,15 +119,15 @@ public class ConvertibleBondActivity extends BaseActivity implements View.OnClic
                 // to desc.
                 switch (sortState) {
                     case 3:
-                        ((FundSearchPresenter) presenter).searchFund("f_premium_rate", "desc");
+                        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_premium_rate", "desc");
                         sortState = 4;
                         break;
                     case 4:
-                        ((FundSearchPresenter) presenter).searchFund("f_premium_rate", "asc");
+                        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_premium_rate", "asc");
                         sortState = 5;
                         break;
                     default:
-                        ((FundSearchPresenter) presenter).searchFund("f_premium_rate", "desc");
+                        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_premium_rate", "desc");
                         sortState = 4;
                         break;
                 }
@@ -137,15 +137,15 @@ public class ConvertibleBondActivity extends BaseActivity implements View.OnClic
                 // Toggles between 2 (desc) and 3 (asc). From any other state it starts at desc.
                 switch (sortState) {
                     case 2:
-                        ((FundSearchPresenter) presenter).searchFund("f_price", "asc");
+                        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_price", "asc");
                         sortState = 3;
                         break;
                     case 3:
-                        ((FundSearchPresenter) presenter).searchFund("f_price", "desc");
+                        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_price", "desc");
                         sortState = 2;
                         break;
                     default:
-                        ((FundSearchPresenter) presenter).searchFund("f_price", "desc");
+                        ((FundSearchPresenter) presenter).loadConvertibleBonds("f_price", "desc");
                         sortState = 2;
                         break;
                 }
@@ -155,7 +155,7 @@ public class ConvertibleBondActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onToken(String json) {
+    public void onConvertibleBonds(String json) {
         adapter.loadData(json, sortChanged);
         // Reset after each delivery so later responses pass false until the next tap.
         sortChanged = false;

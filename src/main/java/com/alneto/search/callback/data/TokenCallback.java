@@ -3,8 +3,8 @@ package com.alneto.search.callback.data;
 import com.alneto.search.callback.Callback;
 
 /**
- * Receives one token string per call, with no completion signal.
+ * Receives the convertible bonds JSON, one string per call, with no completion signal.
  */
 public interface TokenCallback extends Callback {
-        void onToken(String token);
+        void onConvertibleBonds(String json);
     }

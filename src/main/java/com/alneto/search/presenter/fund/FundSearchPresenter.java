@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Searches funds by code and key and passes the response data to the view through onToken.
+ * Loads the convertible bonds sorted by sortName and sortBy and passes the response data to the
+ * view through onConvertibleBonds.
  */
 public class FundSearchPresenter extends BasePresenter<TokenCallback> {
 
@@ -18,16 +19,16 @@ public class FundSearchPresenter extends BasePresenter<TokenCallback> {
     }
 
     /**
-     * code and key are forwarded as given. Failures are only logged, and the view is not called
-     * back.
+     * sortName and sortBy are forwarded as given. Failures are only logged, and the view is not
+     * called back.
      */
-    public void searchFund(String code, String key) {
-        subscribe(apiService.getSortedAppList(code, key), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadConvertibleBonds(String sortName, String sortBy) {
+        subscribe(apiService.getSortedAppList(sortName, sortBy), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onToken(model.getData());
+                view.onConvertibleBonds(model.getData());
             }
 
             @Override
