@@ -52,14 +52,14 @@ public class FinacalNewStockIPOActivity extends BaseActivity implements ReasonCa
             adapter = new NewStockIpoAdapter(this);
         }
         mRecyclerView.setAdapter(adapter);
-        ((FundTrendPresenter) presenter).loadFundTrend(1);
+        ((FundTrendPresenter) presenter).loadNewStockIssues(1);
         mRecyclerView.setRefreshListener(this);
-        // Loading is shown after the request is sent and cleared in onReason.
+        // Loading is shown after the request is sent and cleared in onNewStockIssues.
         mRecyclerView.setLoading(true);
     }
 
     @Override
-    public void onReason(String json) {
+    public void onNewStockIssues(String json) {
         // Loading ends before the data is handed on, whatever the response holds.
         mRecyclerView.setLoading(false);
         adapter.loadData(json);
@@ -70,7 +70,7 @@ public class FinacalNewStockIPOActivity extends BaseActivity implements ReasonCa
         // With currPage 2 and total 5, page 3 is requested. At currPage 5 no request is made and
         // the loading state is left unchanged.
         if (null != adapter && adapter.getCurrPage() < adapter.getTotal()) {
-            ((FundTrendPresenter) presenter).loadFundTrend(adapter.getCurrPage() + 1);
+            ((FundTrendPresenter) presenter).loadNewStockIssues(adapter.getCurrPage() + 1);
             mRecyclerView.setLoading(true);
         }
     }

@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads the trend of one fund and passes the response data to the view through onReason.
+ * Loads one page of new stock issues (IPOs) and passes the response data to the view through
+ * onNewStockIssues.
  */
 public class FundTrendPresenter extends BasePresenter<ReasonCallback> {
 
@@ -20,13 +21,13 @@ public class FundTrendPresenter extends BasePresenter<ReasonCallback> {
     /**
      * A failed call is only logged, so the view hears nothing back when it fails.
      */
-    public void loadFundTrend(int id) {
-        subscribe(apiService.getStockIssueList(id), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadNewStockIssues(int page) {
+        subscribe(apiService.getStockIssueList(page), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onReason(model.getData());
+                view.onNewStockIssues(model.getData());
             }
 
             @Override
