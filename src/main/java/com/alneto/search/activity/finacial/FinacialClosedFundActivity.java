@@ -54,7 +54,7 @@ public class FinacialClosedFundActivity extends BaseActivity implements View.OnC
         // The first load below matches a tap on tab 0.
         mReverseLayout.setOnClickListener(this);
 
-        ((FundTypePresenter) presenter).loadFundTypes();
+        ((FundTypePresenter) presenter).loadClosedStockFunds();
     }
 
     @Override
@@ -92,9 +92,9 @@ public class FinacialClosedFundActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onUrl(String path) {
+    public void onClosedFunds(String json) {
         // initData creates the adapter before the first request is sent.
-        adapter.loadData(path);
+        adapter.loadData(json);
     }
 
     @Override
@@ -103,11 +103,11 @@ public class FinacialClosedFundActivity extends BaseActivity implements View.OnC
         // stock_up. Other positions do nothing.
         switch (position) {
             case 0:
-                ((FundTypePresenter) presenter).loadFundTypes();
+                ((FundTypePresenter) presenter).loadClosedStockFunds();
                 mReverseImage.setImageResource(R.drawable.stock_up);
                 break;
             case 1:
-                ((FundTypePresenter) presenter).loadFundCategories();
+                ((FundTypePresenter) presenter).loadClosedBondFunds();
                 mReverseImage.setImageResource(R.drawable.stock_up);
                 break;
         }

@@ -13,8 +13,8 @@ import com.alneto.search.presenter.Presenter;
 import com.alneto.search.presenter.fund.FundTypePresenter;
 
 /**
- * Shows the closed-end bond fund list. The adapter is filled from a URL that the presenter hands
- * back through onUrl.
+ * Shows the closed-end bond fund list. The adapter is filled from the JSON that the presenter hands
+ * back through onClosedFunds.
  */
 public class ClosedFundBondFragment extends BaseFragment implements UrlCallback {
 
@@ -37,7 +37,7 @@ public class ClosedFundBondFragment extends BaseFragment implements UrlCallback 
             adapter = new ClosedFundBondAdapter(getActivity());
         }
         mRecyclerView.setAdapter(adapter);
-        ((FundTypePresenter) presenter).loadFundCategories();
+        ((FundTypePresenter) presenter).loadClosedBondFunds();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ClosedFundBondFragment extends BaseFragment implements UrlCallback 
      * Relies on initView having created the adapter first.
      */
     @Override
-    public void onUrl(String url) {
-        adapter.loadData(url);
+    public void onClosedFunds(String json) {
+        adapter.loadData(json);
     }
 }

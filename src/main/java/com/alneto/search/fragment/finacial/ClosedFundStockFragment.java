@@ -14,7 +14,7 @@ import com.alneto.search.presenter.fund.FundTypePresenter;
 
 /**
  * Shows the closed-end stock fund list. It matches ClosedFundBondFragment except that it requests
- * fund types, not categories.
+ * the stock funds, not the bond funds.
  */
 public class ClosedFundStockFragment extends BaseFragment implements UrlCallback {
 
@@ -36,7 +36,7 @@ public class ClosedFundStockFragment extends BaseFragment implements UrlCallback
             adapter = new ClosedFundStockAdapter(getActivity());
         }
         mRecyclerView.setAdapter(adapter);
-        ((FundTypePresenter) presenter).loadFundTypes();
+        ((FundTypePresenter) presenter).loadClosedStockFunds();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ClosedFundStockFragment extends BaseFragment implements UrlCallback
      * Relies on initView having created the adapter first.
      */
     @Override
-    public void onUrl(String url) {
-        adapter.loadData(url);
+    public void onClosedFunds(String json) {
+        adapter.loadData(json);
     }
 }

@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Loads fund types and fund categories. Both results arrive through the single onUrl callback.
+ * Loads the closed-end stock funds and bond funds. Both results arrive through the single
+ * onClosedFunds callback.
  */
 public class FundTypePresenter extends BasePresenter<UrlCallback> {
 
@@ -20,13 +21,13 @@ public class FundTypePresenter extends BasePresenter<UrlCallback> {
     /**
      * Failures are only logged, and the view receives no callback when this call fails.
      */
-    public void loadFundTypes() {
+    public void loadClosedStockFunds() {
         subscribe(apiService.getAppList(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onUrl(model.getData());
+                view.onClosedFunds(model.getData());
             }
 
             @Override
@@ -47,16 +48,16 @@ public class FundTypePresenter extends BasePresenter<UrlCallback> {
     }
 
     /**
-     * Uses the same onUrl callback as loadFundTypes, so with both requests outstanding the view
-     * cannot tell which result it is receiving.
+     * Uses the same onClosedFunds callback as loadClosedStockFunds, so with both requests
+     * outstanding the view cannot tell which result it is receiving.
      */
-    public void loadFundCategories() {
+    public void loadClosedBondFunds() {
         subscribe(apiService.getZjAppList(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onUrl(model.getData());
+                view.onClosedFunds(model.getData());
             }
 
             @Override
