@@ -115,8 +115,8 @@ public class FinacialPublicFundActivity extends BaseActivity
    * tabs while waiting.
    */
   @Override
-  public void onByteProgress(String data, int type) {
-    handleFundData(data, type);
+  public void onPublicFunds(String json, int type) {
+    handleFundData(json, type);
     mRecyclerView.setLoading(false);
   }
 

@@ -107,9 +107,9 @@ public class PublicFundsSearchActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onByteProgress(String bytes, int pos) {
-        if(!TextUtils.isEmpty(bytes)) {
-            int count = JSON.parseObject(bytes, CommonJsonItemBeanList.class).getCount();
+    public void onPublicFunds(String json, int type) {
+        if(!TextUtils.isEmpty(json)) {
+            int count = JSON.parseObject(json, CommonJsonItemBeanList.class).getCount();
             if(count==0) {
                 mSearchResultTitle.setText(getResources().getString(R.string.poetry_search_result_record_text1));
                 mSearchResultLayout.setVisibility(View.INVISIBLE);
@@ -125,7 +125,7 @@ public class PublicFundsSearchActivity extends BaseActivity implements View.OnCl
                 mSearchResultTitle.setText(builder);
 
             }
-            adapter.loadData(bytes);
+            adapter.loadData(json);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.alneto.search.callback.data;
 import com.alneto.search.callback.Callback;
 
 /**
- * Pairs a text description with an integer progress value per call.
+ * Pairs the public funds JSON with the fund type it was requested for, per call.
  */
 public interface ByteProgressCallback extends Callback {
-        void onByteProgress(String info, int progress);
+        void onPublicFunds(String json, int type);
     }
