@@ -66,7 +66,7 @@ public class FinacialStockGradeActivity extends BaseActivity implements View.OnC
         // The first request below matches the field defaults, page 1 and sortMode 0, so the next
         // pull continues in the same order.
         mRecyclerView.setAdapter(adapter);
-        ((SearchWordPresenter) presenter).searchFundList(1,"","f_buy_num","desc");
+        ((SearchWordPresenter) presenter).loadStockGrades(1,"","f_buy_num","desc");
         mRecyclerView.setRefreshListener(this);
         mIndicatorBuy.setOnClickListener(this);
         mIndicatorSale.setOnClickListener(this);
@@ -74,11 +74,11 @@ public class FinacialStockGradeActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onSize(String number) {
+    public void onStockGrades(String json) {
         // Each result moves page on by one. After page 1 arrives page becomes 2, and the next pull
         // asks for page 2. resetPending is cleared only after the adapter has used it, so only the
         // first result after a sort change replaces the list.
-        adapter.setData(number,resetPending);
+        adapter.setData(json,resetPending);
         mRecyclerView.setLoading(false);
         page ++;
         resetPending = false;
@@ -90,23 +90,23 @@ public class FinacialStockGradeActivity extends BaseActivity implements View.OnC
         // descending and is reset to 0.
         switch (sortMode){
             case 0:
-                ((SearchWordPresenter) presenter).searchFundList(page,"","f_buy_num","desc");
+                ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_buy_num","desc");
                 sortMode = 0;
                 break;
             case 1:
-                ((SearchWordPresenter) presenter).searchFundList(page,"","f_buy_num","asc");
+                ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_buy_num","asc");
                 sortMode = 1;
                 break;
             case 2:
-                ((SearchWordPresenter) presenter).searchFundList(page,"","f_sale_num","desc");
+                ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_sale_num","desc");
                 sortMode = 2;
                 break;
             case 3:
-                ((SearchWordPresenter) presenter).searchFundList(page,"","f_sale_num","asc");
+                ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_sale_num","asc");
                 sortMode = 3;
                 break;
             default:
-                ((SearchWordPresenter) presenter).searchFundList(page,"","f_buy_num","desc");
+                ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_buy_num","desc");
                 sortMode = 0;
                 break;
         }
@@ -123,17 +123,17 @@ public class FinacialStockGradeActivity extends BaseActivity implements View.OnC
                 switch (sortMode){
                     case 0:
                         page = 1;
-                        ((SearchWordPresenter) presenter).searchFundList(page,"","f_buy_num","asc");
+                        ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_buy_num","asc");
                         sortMode = 1;
                         break;
                     case 1:
                         page = 1;
-                        ((SearchWordPresenter) presenter).searchFundList(page,"","f_buy_num","desc");
+                        ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_buy_num","desc");
                         sortMode = 0;
                         break;
                     default:
                         page = 1;
-                        ((SearchWordPresenter) presenter).searchFundList(page,"","f_buy_num","desc");
+                        ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_buy_num","desc");
                         sortMode = 0;
                         break;
                 }
@@ -146,17 +146,17 @@ public class FinacialStockGradeActivity extends BaseActivity implements View.OnC
                 switch (sortMode){
                     case 2:
                         page = 1;
-                        ((SearchWordPresenter) presenter).searchFundList(page,"","f_sale_num","asc");
+                        ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_sale_num","asc");
                         sortMode = 3;
                         break;
                     case 3:
                         page = 1;
-                        ((SearchWordPresenter) presenter).searchFundList(page,"","f_sale_num","desc");
+                        ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_sale_num","desc");
                         sortMode = 2;
                         break;
                     default:
                         page = 1;
-                        ((SearchWordPresenter) presenter).searchFundList(page,"","f_sale_num","desc");
+                        ((SearchWordPresenter) presenter).loadStockGrades(page,"","f_sale_num","desc");
                         sortMode = 2;
                         break;
                 }

@@ -91,10 +91,10 @@ public class StockGradeSearchActivity extends BaseActivity implements View.OnCli
     CommonJsonItemBeanList searchResult;
     int pageIndex = 1;
     @Override
-    public void onSize(String bytes) {
+    public void onStockGrades(String json) {
         mRecyclerView.setLoading(false);
-        if (!TextUtils.isEmpty(bytes)) {
-            searchResult = JSON.parseObject(bytes, CommonJsonItemBeanList.class);
+        if (!TextUtils.isEmpty(json)) {
+            searchResult = JSON.parseObject(json, CommonJsonItemBeanList.class);
             int count = searchResult.getCount();
             if (count == 0) {
                 mResultView.setText(getResources().getString(R.string.poetry_search_result_record_text1));
@@ -110,7 +110,7 @@ public class StockGradeSearchActivity extends BaseActivity implements View.OnCli
                 builder.setSpan(blackSpan, str.indexOf(countString), str.indexOf(countString) + countString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 mResultView.setText(builder);
             }
-            adapter.setData(bytes, false);
+            adapter.setData(json, false);
             pageIndex++;
         }
     }
@@ -118,7 +118,7 @@ public class StockGradeSearchActivity extends BaseActivity implements View.OnCli
     @Override
     public void onRefresh() {
         if(!TextUtils.isEmpty(keyword)&&searchResult!=null&&(pageIndex<=searchResult .getTotal())) {
-            ((SearchWordPresenter) presenter).searchFundList( pageIndex,keyword,"","");
+            ((SearchWordPresenter) presenter).loadStockGrades( pageIndex,keyword,"","");
             mRecyclerView.setLoading(true);
         }
     }
@@ -130,7 +130,7 @@ public class StockGradeSearchActivity extends BaseActivity implements View.OnCli
                 if (!TextUtils.isEmpty(mSearchText.getText().toString())) {
                     pageIndex = 1;
                     keyword = mSearchText.getText().toString();
-                    ((SearchWordPresenter) presenter).searchFundList( pageIndex, keyword,"","");
+                    ((SearchWordPresenter) presenter).loadStockGrades( pageIndex, keyword,"","");
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);
                     mRecyclerView.setLoading(true);

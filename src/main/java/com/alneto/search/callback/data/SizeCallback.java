@@ -3,8 +3,8 @@ package com.alneto.search.callback.data;
 import com.alneto.search.callback.Callback;
 
 /**
- * Size arrives as a string, not a number; one per call.
+ * The stock grades JSON arrives as a string; one per call.
  */
 public interface SizeCallback extends Callback {
-        void onSize(String size);
+        void onStockGrades(String json);
     }

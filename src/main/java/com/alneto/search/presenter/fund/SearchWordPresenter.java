@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Searches the fund list by word, with a sort column and direction. Results arrive through onSize.
+ * Loads the stock grades by word, with a sort column and direction. Results arrive through
+ * onStockGrades.
  */
 public class SearchWordPresenter extends BasePresenter<SizeCallback> {
 
@@ -18,21 +19,21 @@ public class SearchWordPresenter extends BasePresenter<SizeCallback> {
     }
 
     /**
-     * @param pageNum    当前页数
+     * @param page       当前页数
      * @param searchWord 搜索单词
      * @param sortName   排名状态
      * @param sortBy     排序方式
      */
-    public void searchFundList(int pageNum, String searchWord, String sortName, String sortBy) {
+    public void loadStockGrades(int page, String searchWord, String sortName, String sortBy) {
         // Logs every request parameter, the search word included, at error level under the tag ZH
         // before the request is made.
-        Log.e("ZH", "page=" + pageNum + "--->search_word=" + searchWord + "----->sort_name=" + sortName + "---->sort_by=" + sortBy);
-        subscribe(apiService.getStockRateList(pageNum, searchWord, sortName, sortBy), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+        Log.e("ZH", "page=" + page + "--->search_word=" + searchWord + "----->sort_name=" + sortName + "---->sort_by=" + sortBy);
+        subscribe(apiService.getStockRateList(page, searchWord, sortName, sortBy), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             // Failures are only logged, so the view hears only about success.
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onSize(model.getData());
+                view.onStockGrades(model.getData());
             }
 
             @Override
