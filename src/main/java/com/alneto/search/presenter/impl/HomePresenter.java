@@ -9,7 +9,7 @@ import com.alneto.search.net.BaseApiResponse;
 import com.alneto.search.presenter.BasePresenter;
 
 /**
- * Every load here hands the raw response data string to view.onFile. On failure or error it logs
+ * Every load here hands the raw response data string to view.onBusData. On failure or error it logs
  * and calls view.onDone so the view can end its waiting state. onStart only logs.
  */
 public class HomePresenter extends BasePresenter<FileCallback> {
@@ -19,11 +19,11 @@ public class HomePresenter extends BasePresenter<FileCallback> {
     /**
      * Takes no parameters and fetches the city list.
      */
-    public void loadHomeData(){
+    public void loadBusCities(){
         subscribe(apiService.getCityList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onFile(model.getData());
+                view.onBusData(model.getData());
             }
 
             @Override
@@ -45,13 +45,13 @@ public class HomePresenter extends BasePresenter<FileCallback> {
         }));
     }
     /**
-     * s_id is passed to getLineDetail as given, with no check for null or empty.
+     * lineId is passed to getLineDetail as given, with no check for null or empty.
      */
-    public void loadDetail(String s_id){
-        subscribe(apiService.getLineDetail(s_id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void loadBusLineDetail(String lineId){
+        subscribe(apiService.getLineDetail(lineId), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onFile(model.getData());
+                view.onBusData(model.getData());
             }
 
             @Override
@@ -73,13 +73,13 @@ public class HomePresenter extends BasePresenter<FileCallback> {
         }));
     }
     /**
-     * line_name and city_name go to searchLine in that order, so swapping them changes the query.
+     * city and lineNumber go to searchLine in that order, so swapping them changes the query.
      */
-    public void loadTopicList(String line_name, String city_name){
-        subscribe(apiService.searchLine(line_name,city_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void searchBusLines(String city, String lineNumber){
+        subscribe(apiService.searchLine(city,lineNumber), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onFile(model.getData());
+                view.onBusData(model.getData());
             }
 
             @Override
@@ -101,13 +101,13 @@ public class HomePresenter extends BasePresenter<FileCallback> {
         }));
     }
     /**
-     * Station names go to searchStation in the order s1_name, then s2_name.
+     * city and station go to searchStation in that order.
      */
-    public void loadRanking(String s1_name,String s2_name) {
-        subscribe(apiService.searchStation(s1_name, s2_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void searchBusStations(String city,String station) {
+        subscribe(apiService.searchStation(city, station), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onFile(model.getData());
+                view.onBusData(model.getData());
             }
 
             @Override
@@ -131,13 +131,13 @@ public class HomePresenter extends BasePresenter<FileCallback> {
 
 
     /**
-     * kw and flag are forwarded to getStationDetail without any check.
+     * city and station are forwarded to getStationDetail without any check.
      */
-    public void loadSearchResults(String kw,String flag) {
-        subscribe(apiService.getStationDetail(kw,flag), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadBusStationDetail(String city,String station) {
+        subscribe(apiService.getStationDetail(city,station), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onFile(model.getData());
+                view.onBusData(model.getData());
             }
 
             @Override
@@ -159,14 +159,14 @@ public class HomePresenter extends BasePresenter<FileCallback> {
         }));
     }
     /**
-     * The server's reply to this form arrives through onFile, the same as for the loads. The view
-     * must therefore know which call it made in order to read the reply.
+     * The server's reply to this route search arrives through onBusData, the same as for the loads.
+     * The view must therefore know which call it made in order to read the reply.
      */
-    public void submitForm(String user, String phone, String email){
-        subscribe(apiService.getStationToStation(user,phone,email), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void searchBusRoutes(String city, String start, String end){
+        subscribe(apiService.getStationToStation(city,start,end), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onFile(model.getData());
+                view.onBusData(model.getData());
             }
 
             @Override
@@ -188,14 +188,14 @@ public class HomePresenter extends BasePresenter<FileCallback> {
         }));
     }
     /**
-     * All five fields are forwarded in this fixed order, with ques_ext following ques. The reply
-     * also arrives through onFile.
+     * All five fields are forwarded in this fixed order, with type following id. The reply
+     * also arrives through onBusData.
      */
-    public void submitDetailedForm(String name, String mobile, String email, String ques, String ques_ext) {
-        subscribe(apiService.getStationToStationDetail(name,mobile,email,ques,ques_ext), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void loadBusRouteDetail(String city, String start, String end, String id, String type) {
+        subscribe(apiService.getStationToStationDetail(city,start,end,id,type), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onFile(model.getData());
+                view.onBusData(model.getData());
             }
 
             @Override

@@ -134,8 +134,8 @@ public class BusChooseStationActivity extends BaseActivity implements View.OnCli
      * search button is restored from the greyed look that onClick set while the request ran.
      */
     @Override
-    public void onFile(String file) {
-        if (TextUtils.isEmpty(file)){
+    public void onBusData(String json) {
+        if (TextUtils.isEmpty(json)){
             mNoResultView.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
             mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
@@ -143,7 +143,7 @@ public class BusChooseStationActivity extends BaseActivity implements View.OnCli
         } else {
             mNoResultView.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
-            parseStations(file);
+            parseStations(json);
             adapter.notifyDataSetChanged();
             mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
             mSearchBtn.setTextColor(getResources().getColor(R.color.search_btn_select_color));
@@ -151,7 +151,7 @@ public class BusChooseStationActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Restores the search button in the same way as onFile.
+     * Restores the search button in the same way as onBusData.
      */
     @Override
     public void onDone() {
@@ -168,8 +168,8 @@ public class BusChooseStationActivity extends BaseActivity implements View.OnCli
                 // The text is sent as typed, including when it is empty.
                 String text = mSearchText.getText().toString();
                 HomePresenter presenter = (HomePresenter) this.presenter;
-                presenter.loadRanking(city, text);
-                // The button stays grey until onFile or onDone restores it.
+                presenter.searchBusStations(city, text);
+                // The button stays grey until onBusData or onDone restores it.
                 mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_unselecte));
                 mSearchBtn.setTextColor(Color.GRAY);
                 break;

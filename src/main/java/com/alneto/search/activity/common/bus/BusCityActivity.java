@@ -123,8 +123,8 @@ public class BusCityActivity extends BaseActivity implements View.OnClickListene
         }
         mRecycler.setAdapter(cityAdapter);
         HomePresenter presenter = (HomePresenter) this.presenter;
-        // The city list comes back asynchronously through onFile.
-        presenter.loadHomeData();
+        // The city list comes back asynchronously through onBusData.
+        presenter.loadBusCities();
         cityAdapter.setClickListener(this);
         mTextBeijing.setOnClickListener(this);
         mTextShanghai.setOnClickListener(this);
@@ -200,7 +200,7 @@ public class BusCityActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Appends names to cityNames on every call, so each onFile adds more entries. Suggestions
+     * Appends names to cityNames on every call, so each onBusData adds more entries. Suggestions
      * appear after one typed character, and picking one goes through onCityClick.
      */
     private void updateAutoComplete() {
@@ -327,11 +327,11 @@ public class BusCityActivity extends BaseActivity implements View.OnClickListene
      * and the adapter receives the whole accumulated list.
      */
     @Override
-    public void onFile(String file) {
+    public void onBusData(String json) {
         if (cityBeans == null) {
             cityBeans = new ArrayList<>();
         }
-        JSONObject content = JSONObject.parseObject(file);
+        JSONObject content = JSONObject.parseObject(json);
         cityBeans.addAll(JSON.parseArray(content.getString("listData"), BusCityBean.class));
         cityAdapter.addCities(cityBeans);
         updateAutoComplete();

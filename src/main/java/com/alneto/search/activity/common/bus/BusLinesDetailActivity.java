@@ -82,12 +82,13 @@ public class BusLinesDetailActivity extends BaseActivity implements View.OnClick
             mRecycler.setAdapter(adapter);
 
             HomePresenter presenter = (HomePresenter) this.presenter;
-            // The detail arrives in onFile.
-            presenter.loadDetail(linesBean.getId());
+            // The detail arrives in onBusData.
+            presenter.loadBusLineDetail(linesBean.getId());
 
             mReverse.setOnClickListener(this);
 
-            // Set before any data arrives so that it matches the up direction onFile first shows.
+            // Set before any data arrives so that it matches the up direction onBusData first
+            // shows.
             reversed = true;
         }
 
@@ -120,8 +121,8 @@ public class BusLinesDetailActivity extends BaseActivity implements View.OnClick
      * Always shows the up direction, which matches reversed being true from initData.
      */
     @Override
-    public void onFile(String file) {
-        parseDetail(file);
+    public void onBusData(String json) {
+        parseDetail(json);
         adapter.setStations(detailBean.getUp_station(), detailBean.getDescp());
         mStationStart.setText(detailBean.getUp_start());
         mStationEnd.setText(detailBean.getUp_end());

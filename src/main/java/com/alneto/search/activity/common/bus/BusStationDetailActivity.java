@@ -67,10 +67,10 @@ public class BusStationDetailActivity extends BaseActivity implements View.OnCli
         if (adapter == null) {
             adapter = new BusLinesAdapter(this);
         }
-        // The adapter is attached before the load below is issued, since onFile writes into it.
+        // The adapter is attached before the load below is issued, since onBusData writes into it.
         mRecycler.setAdapter(adapter);
 
-        ((HomePresenter)presenter).loadSearchResults(currCity, stationName);
+        ((HomePresenter)presenter).loadBusStationDetail(currCity, stationName);
         loaded=true;
     }
 
@@ -84,8 +84,8 @@ public class BusStationDetailActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onFile(String data) {
-        adapter.setBusLines(data);
+    public void onBusData(String json) {
+        adapter.setBusLines(json);
         // The count is read after setBusLines, so it reflects the new data. It is passed to the
         // format as a String.
         mTotalNum.setText(String.format(getResources().getString(R.string.bus_station_detail_total_num), adapter.getItemCount() + "", stationName));

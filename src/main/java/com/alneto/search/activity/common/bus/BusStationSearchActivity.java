@@ -69,10 +69,10 @@ public class BusStationSearchActivity extends BaseActivity implements View.OnCli
         if (adapter == null) {
             adapter = new BusLinesAdapter(this);
         }
-        // The adapter is in place before the load starts, because onFile fills it.
+        // The adapter is in place before the load starts, because onBusData fills it.
         mRecycler.setAdapter(adapter);
 
-        ((HomePresenter)presenter).loadSearchResults(currCity, stationName);
+        ((HomePresenter)presenter).loadBusStationDetail(currCity, stationName);
         loaded=true;
     }
 
@@ -86,8 +86,8 @@ public class BusStationSearchActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onFile(String data) {
-        adapter.setBusLines(data);
+    public void onBusData(String json) {
+        adapter.setBusLines(json);
         // The item count is taken after the new lines are set, so it matches the list shown.
         mTotalNum.setText(String.format(getResources().getString(R.string.bus_station_detail_total_num), adapter.getItemCount() , stationName));
     }

@@ -67,7 +67,7 @@ public class BusStopToStopDetailActivity extends BaseActivity implements View.On
         stopInfo = (BusStopToStopBean) getIntent().getSerializableExtra("infoBean");
 
         // Without infoBean, lineId and lineType stay null and are still passed to
-        // submitDetailedForm. The description text is then left unset.
+        // loadBusRouteDetail. The description text is then left unset.
         if(stopInfo != null){
             lineId = stopInfo.getId();
             lineType = stopInfo.getType();
@@ -83,10 +83,10 @@ public class BusStopToStopDetailActivity extends BaseActivity implements View.On
         if (adapter == null) {
             adapter = new BusStopToStopExchangeAdapter(this);
         }
-        // Attached before the request is sent, so onFile has an adapter to fill.
+        // Attached before the request is sent, so onBusData has an adapter to fill.
         mRecycler.setAdapter(adapter);
 
-        ((HomePresenter)presenter).submitDetailedForm(currCity, startStation, endStation,lineId,lineType);
+        ((HomePresenter)presenter).loadBusRouteDetail(currCity, startStation, endStation,lineId,lineType);
         loaded=true;
     }
 
@@ -100,9 +100,9 @@ public class BusStopToStopDetailActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onFile(String data) {
+    public void onBusData(String json) {
         // Only the list is refreshed here; the description text is set once in initData.
-        adapter.setExchanges(data);
+        adapter.setExchanges(json);
     }
 
     @Override

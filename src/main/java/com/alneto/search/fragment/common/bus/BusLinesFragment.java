@@ -23,7 +23,7 @@ import com.alneto.search.presenter.impl.HomePresenter;
 import com.alneto.search.view.AutoHintEditText;
 
 /**
- * Bus line search screen. Results come back through the FileCallback methods onFile and onDone
+ * Bus line search screen. Results come back through the FileCallback methods onBusData and onDone
  * below.
  */
 public class BusLinesFragment extends BaseFragment implements View.OnClickListener,FileCallback {
@@ -95,9 +95,9 @@ public class BusLinesFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onFile(String response) {
+    public void onBusData(String json) {
         // TextUtils.isEmpty treats null and "" the same, so both show the no-result view.
-        if (TextUtils.isEmpty(response)){
+        if (TextUtils.isEmpty(json)){
             mNoResultView.setVisibility(View.VISIBLE);
             mRecycler.setVisibility(View.GONE);
             mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
@@ -105,7 +105,7 @@ public class BusLinesFragment extends BaseFragment implements View.OnClickListen
         } else {
             mNoResultView.setVisibility(View.GONE);
             mRecycler.setVisibility(View.VISIBLE);
-            adapter.setBusLines(response);
+            adapter.setBusLines(json);
             // Restores the selected button look that onClick turned grey when the search started.
             mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
             mSearchBtn.setTextColor(getResources().getColor(R.color.search_btn_select_color));
@@ -127,8 +127,8 @@ public class BusLinesFragment extends BaseFragment implements View.OnClickListen
                 // The search runs only when setCity has supplied a city and the field is not
                 // empty. Otherwise the click does nothing.
                 if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(mSearchText.getText().toString())) {
-                    ((HomePresenter)presenter).loadTopicList(city, mSearchText.getText().toString());
-                    // The button stays grey until onFile or onDone restores it.
+                    ((HomePresenter)presenter).searchBusLines(city, mSearchText.getText().toString());
+                    // The button stays grey until onBusData or onDone restores it.
                     mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_unselecte));
                     mSearchBtn.setTextColor(Color.GRAY);
                     InputMethodManager inputMethodManager =

@@ -23,8 +23,8 @@ import com.alneto.search.presenter.impl.HomePresenter;
 import com.alneto.search.view.AutoHintEditText;
 
 /**
- * Bus station search screen. Results come back through the FileCallback methods onFile and onDone
- * below.
+ * Bus station search screen. Results come back through the FileCallback methods onBusData and
+ * onDone below.
  */
 public class BusStationFragment extends BaseFragment implements View.OnClickListener,FileCallback{
 
@@ -95,9 +95,9 @@ public class BusStationFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onFile(String response) {
+    public void onBusData(String json) {
         // TextUtils.isEmpty treats null and "" the same, so both show the no-result view.
-        if (TextUtils.isEmpty(response)){
+        if (TextUtils.isEmpty(json)){
             mNoResultView.setVisibility(View.VISIBLE);
             mRecycler.setVisibility(View.GONE);
             mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
@@ -105,7 +105,7 @@ public class BusStationFragment extends BaseFragment implements View.OnClickList
         } else {
             mNoResultView.setVisibility(View.GONE);
             mRecycler.setVisibility(View.VISIBLE);
-            adapter.setStationNames(response);
+            adapter.setStationNames(json);
             // Restores the selected button look that onClick turned grey when the search started.
             mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
             mSearchBtn.setTextColor(getResources().getColor(R.color.search_btn_select_color));
@@ -127,8 +127,8 @@ public class BusStationFragment extends BaseFragment implements View.OnClickList
                 // The search runs only when setCity has supplied a city and the field is not
                 // empty. Otherwise the click does nothing.
                 if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(mSearchText.getText().toString())) {
-                    ((HomePresenter)presenter).loadRanking(city, mSearchText.getText().toString());
-                    // The button stays grey until onFile or onDone restores it.
+                    ((HomePresenter)presenter).searchBusStations(city, mSearchText.getText().toString());
+                    // The button stays grey until onBusData or onDone restores it.
                     mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_unselecte));
                     mSearchBtn.setTextColor(Color.GRAY);
                     InputMethodManager inputMethodManager =

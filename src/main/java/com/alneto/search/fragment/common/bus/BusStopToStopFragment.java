@@ -86,8 +86,8 @@ public class BusStopToStopFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onFile(String response) {
-        if (TextUtils.isEmpty(response)){
+    public void onBusData(String json) {
+        if (TextUtils.isEmpty(json)){
             mNoResultView.setVisibility(View.VISIBLE);
             mRecycler.setVisibility(View.GONE);
             mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
@@ -96,7 +96,7 @@ public class BusStopToStopFragment extends BaseFragment implements View.OnClickL
             mNoResultView.setVisibility(View.GONE);
             mRecycler.setVisibility(View.VISIBLE);
             // Station names are the ones captured when the search was sent.
-            adapter.setStops(response, searchedStart, searchedEnd, city);
+            adapter.setStops(json, searchedStart, searchedEnd, city);
             mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
             mSearchBtn.setTextColor(getResources().getColor(R.color.search_btn_select_color));
         }
@@ -120,7 +120,7 @@ public class BusStopToStopFragment extends BaseFragment implements View.OnClickL
                 if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(mStationStartView.getText().toString()) && !TextUtils.isEmpty(mStationEndView.getText().toString())) {
                     searchedStart = mStationStartView.getText().toString();
                     searchedEnd = mStationEndView.getText().toString();
-                    ((HomePresenter)presenter).submitForm(city, searchedStart, searchedEnd);
+                    ((HomePresenter)presenter).searchBusRoutes(city, searchedStart, searchedEnd);
                     InputMethodManager inputMethodManager =
                             (InputMethodManager)
                                     getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
