@@ -3,9 +3,9 @@ package com.alneto.search.callback.text;
 import com.alneto.search.callback.Callback;
 
 /**
- * Delivers warning strings; onDone marks that no more will follow.
+ * Delivers subway data JSON strings; onDone marks that no more will follow.
  */
 public interface WarningCallback extends Callback {
-        void onWarning(String string);
+        void onSubwayData(String json);
         void onDone();
     }

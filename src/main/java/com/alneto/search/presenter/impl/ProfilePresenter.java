@@ -10,7 +10,7 @@ import com.alneto.search.presenter.BasePresenter;
 
 /**
  * Same flow as the other presenters, but using the V2 service calls. Each success passes the raw
- * data string to view.onWarning, and each failure or error logs and then calls view.onDone.
+ * data string to view.onSubwayData, and each failure or error logs and then calls view.onDone.
  * onStart only logs.
  */
 public class ProfilePresenter extends BasePresenter<WarningCallback> {
@@ -21,11 +21,11 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
     /**
      * Takes no parameters and fetches getCityListV2.
      */
-    public void loadProfile() {
+    public void loadSubwayCities() {
         subscribe(apiService.getCityListV2(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onWarning(model.getData());
+                view.onSubwayData(model.getData());
             }
 
             @Override
@@ -48,13 +48,13 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
     }
 
     /**
-     * line_name and city_name go to searchLineV2 in that order.
+     * city and lineNumber go to searchLineV2 in that order.
      */
-    public void loadSummary(String line_name, String city_name) {
-        subscribe(apiService.searchLineV2(line_name,city_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void searchSubwayLines(String city, String lineNumber) {
+        subscribe(apiService.searchLineV2(city,lineNumber), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onWarning(model.getData());
+                view.onSubwayData(model.getData());
             }
 
             @Override
@@ -77,13 +77,13 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
     }
 
     /**
-     * s_id is forwarded to getLineDetailV2 as given.
+     * lineId is forwarded to getLineDetailV2 as given.
      */
-    public void loadOverview(String s_id){
-        subscribe(apiService.getLineDetailV2(s_id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void loadSubwayLineDetail(String lineId){
+        subscribe(apiService.getLineDetailV2(lineId), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onWarning(model.getData());
+                view.onSubwayData(model.getData());
             }
 
             @Override
@@ -106,13 +106,13 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
     }
 
     /**
-     * Station names go to searchStationV2 in the order s1_name, then s2_name.
+     * city and station go to searchStationV2 in that order.
      */
-    public void loadStatistics(String s1_name,String s2_name) {
-        subscribe(apiService.searchStationV2(s1_name, s2_name), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void searchSubwayStations(String city,String station) {
+        subscribe(apiService.searchStationV2(city, station), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onWarning(model.getData());
+                view.onSubwayData(model.getData());
             }
 
             @Override
@@ -136,13 +136,13 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
 
 
     /**
-     * kw and flag are forwarded to getStationDetailV2 without any check.
+     * city and station are forwarded to getStationDetailV2 without any check.
      */
-    public void loadRecords(String kw,String flag) {
-        subscribe(apiService.getStationDetailV2(kw,flag), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadSubwayStationDetail(String city,String station) {
+        subscribe(apiService.getStationDetailV2(city,station), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onWarning(model.getData());
+                view.onSubwayData(model.getData());
             }
 
             @Override
@@ -165,14 +165,14 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
     }
 
     /**
-     * The reply to this submission also arrives through onWarning, so the view must know which
+     * The reply to this route search also arrives through onSubwayData, so the view must know which
      * request it made in order to read it.
      */
-    public void uploadEntry(String user, String phone, String email){
-        subscribe(apiService.getStationToStationV2(user,phone,email), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void searchSubwayRoutes(String city, String start, String end){
+        subscribe(apiService.getStationToStationV2(city,start,end), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onWarning(model.getData());
+                view.onSubwayData(model.getData());
             }
 
             @Override
@@ -195,13 +195,13 @@ public class ProfilePresenter extends BasePresenter<WarningCallback> {
     }
 
     /**
-     * All five fields are forwarded in this fixed order, with ques_ext following ques.
+     * All five fields are forwarded in this fixed order, with type following id.
      */
-    public void uploadFullEntry(String name, String mobile, String email, String ques, String ques_ext) {
-        subscribe(apiService.getStationToStationDetailV2(name,mobile,email,ques,ques_ext), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void loadSubwayRouteDetail(String city, String start, String end, String id, String type) {
+        subscribe(apiService.getStationToStationDetailV2(city,start,end,id,type), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onWarning(model.getData());
+                view.onSubwayData(model.getData());
             }
 
             @Override

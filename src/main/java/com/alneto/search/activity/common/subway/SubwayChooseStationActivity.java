@@ -33,7 +33,8 @@ import org.json.JSONArray;
 
 /**
  * Screen for searching subway stations in the current subway city. Results arrive from the
- * presenter through onWarning, and a tapped station name goes back to the caller as "stationName".
+ * presenter through onSubwayData, and a tapped station name goes back to the caller as
+ * "stationName".
  */
 public class SubwayChooseStationActivity extends BaseActivity implements View.OnClickListener,WarningCallback {
     @BindView(R.id.tool_bar_layout) TopBigTitleView mTitleView;
@@ -109,7 +110,7 @@ public class SubwayChooseStationActivity extends BaseActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.search_btn:
-                ((ProfilePresenter)presenter).loadStatistics(city,mSearchText.getText().toString());
+                ((ProfilePresenter)presenter).searchSubwayStations(city,mSearchText.getText().toString());
                 break;
 
             case R.id.cancel:
@@ -145,15 +146,15 @@ public class SubwayChooseStationActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onWarning(String warn) {
+    public void onSubwayData(String json) {
         // An empty result means nothing was found: show the empty view and hide the list.
-        if(TextUtils.isEmpty(warn)) {
+        if(TextUtils.isEmpty(json)) {
             mNoResultView.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
         }else {
             mNoResultView.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
-            parseStationList(warn);
+            parseStationList(json);
             // Must run after parseStationList, since the adapter only sees stationNames when it
             // redraws.
             adapter.notifyDataSetChanged();

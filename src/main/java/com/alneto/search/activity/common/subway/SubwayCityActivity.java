@@ -90,7 +90,7 @@ public class SubwayCityActivity extends BaseActivity implements View.OnClickList
             cityAdapter = new SubwayCityAdapter(this);
         }
         mRecycler.setAdapter(cityAdapter);
-        ((ProfilePresenter)presenter).loadProfile();
+        ((ProfilePresenter)presenter).loadSubwayCities();
         cityAdapter.setOnCityClickListener(this);
         mTextBeijing.setOnClickListener(this);
         mTextShanghai.setOnClickListener(this);
@@ -282,12 +282,12 @@ public class SubwayCityActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onWarning(String warn) {
+    public void onSubwayData(String json) {
         // Each response is appended to cities, not swapped in, and the whole list is then pushed
         // to the adapter.
         if(cities == null)
             cities = new ArrayList<>();
-        JSONObject object = JSONObject.parseObject(warn);
+        JSONObject object = JSONObject.parseObject(json);
         // The response carries the city array as a JSON string under "listData".
         cities.addAll(JSON.parseArray(object.getString("listData"), SubwayCityBean.class));
         cityAdapter.setCities(cities);

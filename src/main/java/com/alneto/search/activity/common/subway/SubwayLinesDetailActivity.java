@@ -66,10 +66,10 @@ public class SubwayLinesDetailActivity extends BaseActivity implements View.OnCl
             if(stationAdapter == null)
                 stationAdapter = new SubwayStationAdapter(this);
             mRecycler.setAdapter(stationAdapter);
-            ((ProfilePresenter)presenter).loadOverview(lineBean.getId());
+            ((ProfilePresenter)presenter).loadSubwayLineDetail(lineBean.getId());
             mReverse.setOnClickListener(this);
-            // true means the up direction is shown, which matches what onWarning loads first. The
-            // first tap therefore switches to the down direction.
+            // true means the up direction is shown, which matches what onSubwayData loads first.
+            // The first tap therefore switches to the down direction.
             reversed = true;
         }
     }
@@ -97,8 +97,8 @@ public class SubwayLinesDetailActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onWarning(String warn) {
-        parseLineDetail(warn);
+    public void onSubwayData(String json) {
+        parseLineDetail(json);
         // Each response shows the up direction, in line with reversed being true from initData.
         stationAdapter.loadStations(lineDetail.getUp_station(),lineDetail.getDescp());
         mStationStart.setText(lineDetail.getUp_start());

@@ -17,7 +17,8 @@ import com.alneto.search.util.PreferenceStore;
 import com.alneto.search.view.TopBigTitleView;
 
 /**
- * Lists the lines through one station. The presenter delivers each load result through onWarning.
+ * Lists the lines through one station. The presenter delivers each load result through
+ * onSubwayData.
  */
 public class SubwayStationDetailActivity extends BaseActivity
     implements View.OnClickListener, WarningCallback {
@@ -67,11 +68,11 @@ public class SubwayStationDetailActivity extends BaseActivity
         if(adapter == null) {
             adapter = new SubwayLinesAdapter(this);
         }
-        // The adapter is attached before loadRecords, so a result arriving in onWarning always has
-        // an adapter to fill.
+        // The adapter is attached before loadSubwayStationDetail, so a result arriving in
+        // onSubwayData always has an adapter to fill.
         mRecycler.setAdapter(adapter);
 
-        ((ProfilePresenter) presenter).loadRecords(city,stationName);
+        ((ProfilePresenter) presenter).loadSubwayStationDetail(city,stationName);
         loaded = true;
     }
 
@@ -82,10 +83,10 @@ public class SubwayStationDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onWarning(String msg) {
+    public void onSubwayData(String json) {
         // The count is read after loadLines, so it matches the rows just loaded. It is passed as a
         // String here.
-        adapter.loadLines(msg);
+        adapter.loadLines(json);
         mTotalNum.setText(String.format(getResources().getString(R.string.bus_station_detail_total_num),adapter.getItemCount()+"",stationName));
     }
 

@@ -18,7 +18,7 @@ import com.alneto.search.view.TopBigTitleView;
 
 /**
  * Lists the lines for the station named in the "stationName" extra. The presenter delivers results
- * through onWarning.
+ * through onSubwayData.
  */
 public class SubwayStationSearchActivity extends BaseActivity
     implements View.OnClickListener, WarningCallback {
@@ -68,10 +68,10 @@ public class SubwayStationSearchActivity extends BaseActivity
         if(adapter == null) {
             adapter = new SubwayLinesAdapter(this);
         }
-        // The adapter is attached before the load starts, so onWarning always finds it set.
+        // The adapter is attached before the load starts, so onSubwayData always finds it set.
         mRecycler.setAdapter(adapter);
 
-        ((ProfilePresenter) presenter).loadRecords(city,stationName);
+        ((ProfilePresenter) presenter).loadSubwayStationDetail(city,stationName);
         loaded = true;
     }
 
@@ -82,9 +82,9 @@ public class SubwayStationSearchActivity extends BaseActivity
     }
 
     @Override
-    public void onWarning(String msg) {
+    public void onSubwayData(String json) {
 
-        adapter.loadLines(msg);
+        adapter.loadLines(json);
         // The count is read after loadLines. It is passed as an int here, while the detail screen
         // passes the same count as a String.
         mTotalNum.setText(String.format(getResources().getString(R.string.bus_station_detail_total_num),adapter.getItemCount(),stationName));

@@ -87,11 +87,11 @@ public class SubwayStopToStopDetailActivity extends BaseActivity
         if(adapter == null) {
             adapter = new SubwayExchangeAdapter(this);
         }
-        // The adapter is attached before uploadFullEntry, so results reaching onWarning have
-        // somewhere to go.
+        // The adapter is attached before loadSubwayRouteDetail, so results reaching onSubwayData
+        // have somewhere to go.
         mRecycler.setAdapter(adapter);
 
-        ((ProfilePresenter) presenter).uploadFullEntry(city,startStation,endStation,stopId,type);
+        ((ProfilePresenter) presenter).loadSubwayRouteDetail(city,startStation,endStation,stopId,type);
         loaded = true;
     }
 
@@ -102,10 +102,10 @@ public class SubwayStopToStopDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onWarning(String msg) {
+    public void onSubwayData(String json) {
 
         // Only the list is refreshed. The summary line is set once, in initData.
-        adapter.loadExchanges(msg);
+        adapter.loadExchanges(json);
     }
 
     @Override

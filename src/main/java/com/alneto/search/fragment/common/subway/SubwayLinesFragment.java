@@ -23,7 +23,7 @@ import com.alneto.search.view.AutoHintEditText;
 
 /**
  * Searches subway lines by name within the city set through setCity. Results arrive as a raw
- * string through onWarning.
+ * string through onSubwayData.
  */
 public class SubwayLinesFragment extends BaseFragment implements View.OnClickListener, WarningCallback {
 
@@ -86,9 +86,9 @@ public class SubwayLinesFragment extends BaseFragment implements View.OnClickLis
      * The adapter parses and shows the raw result string.
      */
     @Override
-    public void onWarning(String data) {
-        Log.e("ZH", "data = " + data);
-        adapter.loadLines(data);
+    public void onSubwayData(String json) {
+        Log.e("ZH", "data = " + json);
+        adapter.loadLines(json);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SubwayLinesFragment extends BaseFragment implements View.OnClickLis
                 // nothing and the keyboard stays up. The cast holds because createPresenter
                 // returns a ProfilePresenter.
                 if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(mSearchText.getText().toString())) {
-                    ((ProfilePresenter) presenter).loadSummary(city, mSearchText.getText().toString());
+                    ((ProfilePresenter) presenter).searchSubwayLines(city, mSearchText.getText().toString());
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);
                 }

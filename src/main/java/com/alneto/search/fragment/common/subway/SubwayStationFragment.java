@@ -22,7 +22,7 @@ import com.alneto.search.view.AutoHintEditText;
 
 /**
  * Searches by name within the city set through setCity. The raw result string goes to a
- * BusLinesAdapter through onWarning.
+ * BusLinesAdapter through onSubwayData.
  */
 public class SubwayStationFragment extends BaseFragment implements View.OnClickListener, WarningCallback {
 
@@ -79,8 +79,8 @@ public class SubwayStationFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onWarning(String data) {
-        adapter.loadBusLines(data);
+    public void onSubwayData(String json) {
+        adapter.loadBusLines(json);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SubwayStationFragment extends BaseFragment implements View.OnClickL
                 // the keyboard open. The cast holds because createPresenter returns a
                 // ProfilePresenter.
                 if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(mSearchText.getText().toString())) {
-                    ((ProfilePresenter) presenter).loadStatistics(city, mSearchText.getText().toString());
+                    ((ProfilePresenter) presenter).searchSubwayStations(city, mSearchText.getText().toString());
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);
                 }

@@ -85,16 +85,16 @@ public class SubwayStopToStopFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onWarning(String data) {
+    public void onSubwayData(String json) {
         // A null or empty result shows the no-result message and hides the list.
-        if (TextUtils.isEmpty(data)) {
+        if (TextUtils.isEmpty(json)) {
             mNoResultView.setVisibility(View.VISIBLE);
             mRecycler.setVisibility(View.GONE);
         } else {
             mNoResultView.setVisibility(View.GONE);
             mRecycler.setVisibility(View.VISIBLE);
             // Station names are the ones captured when the search was sent.
-            adapter.loadStops(data, searchedStart, searchedEnd, city);
+            adapter.loadStops(json, searchedStart, searchedEnd, city);
         }
     }
 
@@ -113,7 +113,7 @@ public class SubwayStopToStopFragment extends BaseFragment implements View.OnCli
                 if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(mStationStartView.getText().toString()) && !TextUtils.isEmpty(mStationEndView.getText().toString())) {
                     searchedStart = mStationStartView.getText().toString();
                     searchedEnd = mStationEndView.getText().toString();
-                    ((ProfilePresenter) presenter).uploadEntry(city, searchedStart, searchedEnd);
+                    ((ProfilePresenter) presenter).searchSubwayRoutes(city, searchedStart, searchedEnd);
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Any view in this window supplies the same token for hiding the keyboard.
                     imm.hideSoftInputFromWindow(mStationEndView.getWindowToken(), 0);
