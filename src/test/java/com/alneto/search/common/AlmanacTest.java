@@ -161,7 +161,7 @@ public class AlmanacTest extends CommonTestBase {
         waitFor("today's almanac", () -> gongli(today).equals(text(a, R.id.gongli_text)));
         assertFalse(text(a, R.id.text_qifu).isEmpty());
         CalendarAlmanacFragment almanac = (CalendarAlmanacFragment) a.getSupportFragmentManager().findFragmentById(R.id.replace_layout);
-        almanac.onString(almanacDay("祭祀;祈福;沐浴", "结婚;嫁娶"));
+        almanac.onAlmanacData(almanacDay("祭祀;祈福;沐浴", "结婚;嫁娶"));
 
         a.findViewById(R.id.text_qifu).performClick();
         a.findViewById(R.id.ji_anzang).performClick();

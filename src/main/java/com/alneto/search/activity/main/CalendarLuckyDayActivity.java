@@ -104,7 +104,7 @@ public class CalendarLuckyDayActivity extends BaseActivity<ArticlePresenter>impl
         mLastMonth.setOnClickListener(this);
         mNextMonth.setOnClickListener(this);
 
-        presenter.loadPage(itemName,x,y);
+        presenter.loadLuckyDates(itemName,x,y);
     }
 
 
@@ -121,10 +121,10 @@ public class CalendarLuckyDayActivity extends BaseActivity<ArticlePresenter>impl
     }
 
     @Override
-    public void onString(String content) {
+    public void onAlmanacData(String json) {
         // If the reply is empty, nothing is parsed and the same list is set again. That list is
         // still null if no reply has been parsed yet.
-        parseLuckyDays(content);
+        parseLuckyDays(json);
         mCalendarView.setLuckyDate(luckyDates);
     }
 
@@ -150,7 +150,7 @@ public class CalendarLuckyDayActivity extends BaseActivity<ArticlePresenter>impl
     private void updateCalendar(){
         int x = mCalendarView.getYear();
         int y = mCalendarView.getMonth();
-        presenter.loadPage(itemName,x,y + 1);
+        presenter.loadLuckyDates(itemName,x,y + 1);
         mMonthText.setText(x + "年" + (y + 1) + "月");
     }
 

@@ -142,7 +142,7 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
     List<String> badItems;
     /**
      * Holds the last day that parsed successfully. An empty response leaves it unchanged, so
-     * onString then redraws the previous day.
+     * onAlmanacData then redraws the previous day.
      */
     CalenderAlmanacBean almanacBean;
 
@@ -176,7 +176,7 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
         mCalendarView.setCalendar(calendar);
 
         // 加载当天的数据
-        ((ArticlePresenter)presenter).loadArticle(DateUtils.getCurrentShortDate());
+        ((ArticlePresenter)presenter).loadAlmanac(DateUtils.getCurrentShortDate());
 
         //设置日历的字体
         mCalendarView.setTypeface(Typeface.SERIF);
@@ -187,7 +187,7 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
             @Override
             public void onDateChange(@NonNull CalendarView view, boolean isClick, int year, int month, int dayOfMonth) {
                 // 加载所选日期的数据
-                ((ArticlePresenter)presenter).loadArticle(year+"-"+(month+1)+"-"+dayOfMonth);
+                ((ArticlePresenter)presenter).loadAlmanac(year+"-"+(month+1)+"-"+dayOfMonth);
                 mSelectDay.setText(dayOfMonth+"");
             }
         });
@@ -209,7 +209,7 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
         mNextMonth.setOnClickListener(this);
 
         // Each lucky-day listener dispatches on view id. The index it reads for a view must match
-        // the index of goodItems or badItems that onString writes into that view.
+        // the index of goodItems or badItems that onAlmanacData writes into that view.
         mTextJiehun.setOnClickListener(new LuckyDayClickListener());
         mTextAnchuang.setOnClickListener(new LuckyDayClickListener());
         mTextDinghun.setOnClickListener(new LuckyDayClickListener());
@@ -274,10 +274,10 @@ public class CalendarAlmanacFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onString(String dataStr) {
+    public void onAlmanacData(String json) {
 
         // 进行数据的转换
-        parseAlmanac(dataStr);
+        parseAlmanac(json);
 
         // 判断数据转换是否为空
         if(null != almanacBean){

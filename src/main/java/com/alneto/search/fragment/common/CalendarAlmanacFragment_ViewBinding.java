@@ -79,8 +79,8 @@ public class CalendarAlmanacFragment_ViewBinding implements Unbinder {
     // Dropping the reference first means the binding no longer keeps the fragment reachable.
     this.target = null;
 
-    // After this every view field is null, so fragment code such as a late onString callback must
-    // not run after unbind.
+    // After this every view field is null, so fragment code such as a late onAlmanacData callback
+    // must not run after unbind.
     target.mCalendarView = null;
     target.mMonthText = null;
     target.mLastMonth = null;

@@ -42,11 +42,11 @@ public class CalendarLuckyDayFragment extends BaseFragment implements View.OnCli
         if (null == adapter) {
             adapter = new CalendarLuckyAdapter(getContext());
         }
-        // Loading starts only after the adapter is attached, since onString and onDone write into
-        // it. The cast below holds only while createPresenter returns buildPresenter's
+        // Loading starts only after the adapter is attached, since onAlmanacData and onDone write
+        // into it. The cast below holds only while createPresenter returns buildPresenter's
         // ArticlePresenter.
         mRecyclerView.setAdapter(adapter);
-        ((ArticlePresenter) presenter).loadBanner();
+        ((ArticlePresenter) presenter).loadLuckyDayTypes();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class CalendarLuckyDayFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Returns a new presenter on each call. Passing this fragment routes its results to onString
-     * and onDone.
+     * Returns a new presenter on each call. Passing this fragment routes its results to
+     * onAlmanacData and onDone.
      */
     protected ArticlePresenter buildPresenter() {
         return new ArticlePresenter(this);
@@ -68,10 +68,10 @@ public class CalendarLuckyDayFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onString(String data) {
+    public void onAlmanacData(String json) {
         // Requires initView to have run first. Before that the adapter is still null and this call
         // throws NullPointerException.
-        adapter.setData(data);
+        adapter.setData(json);
     }
 
     @Override

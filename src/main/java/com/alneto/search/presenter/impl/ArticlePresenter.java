@@ -9,7 +9,7 @@ import com.alneto.search.net.BaseApiResponse;
 import com.alneto.search.presenter.BasePresenter;
 
 /**
- * Results come back as raw strings through view.onString. A string is not tagged with the call
+ * Results come back as raw strings through view.onAlmanacData. A string is not tagged with the call
  * that produced it, so the view must track what it requested.
  */
 public class ArticlePresenter extends BasePresenter<StringCallback> {
@@ -20,11 +20,11 @@ public class ArticlePresenter extends BasePresenter<StringCallback> {
     /**
      * date is passed to getInfoByDate exactly as given, with no format check here.
      */
-    public void loadArticle(String date){
+    public void loadAlmanac(String date){
         subscribe(apiService.getInfoByDate(date), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onString(model.getData());
+                view.onAlmanacData(model.getData());
             }
 
             @Override
@@ -49,11 +49,11 @@ public class ArticlePresenter extends BasePresenter<StringCallback> {
     /**
      * Fetches the type list. Failures and errors end the view's waiting state through onDone.
      */
-    public void loadBanner() {
+    public void loadLuckyDayTypes() {
         subscribe(apiService.getTypeList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onString(model.getData());
+                view.onAlmanacData(model.getData());
             }
 
             @Override
@@ -76,13 +76,13 @@ public class ArticlePresenter extends BasePresenter<StringCallback> {
     }
 
     /**
-     * tid, offset and limit are forwarded unchanged to getTypeData.
+     * type, year and month are forwarded unchanged to getTypeData.
      */
-    public void loadPage(String tid,int offset,int limit) {
-        subscribe(apiService.getTypeData(tid,offset,limit), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void loadLuckyDates(String type,int year,int month) {
+        subscribe(apiService.getTypeData(type,year,month), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onString(model.getData());
+                view.onAlmanacData(model.getData());
             }
 
             // Unlike the other two loads, failures and errors here are only logged, and
