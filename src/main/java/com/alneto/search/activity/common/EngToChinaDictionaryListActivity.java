@@ -144,7 +144,7 @@ public class EngToChinaDictionaryListActivity extends BaseActivity implements Vi
                 // An empty keyword only shows a toast. After a request is sent, the soft keyboard
                 // is hidden.
                 if (!TextUtils.isEmpty(mSearchText.getText().toString())) {
-                    ((CategoryPresenter) presenter).loadRelated(mSearchText.getText().toString());
+                    ((CategoryPresenter) presenter).searchEnglishWords(mSearchText.getText().toString());
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);
                 } else {
@@ -160,13 +160,13 @@ public class EngToChinaDictionaryListActivity extends BaseActivity implements Vi
      * 2 to 100 and over 100 use different count templates.
      */
     @Override
-    public void onText(String data) {
+    public void onDictionaryEntries(String json) {
         if (dictionaryList == null) {
             dictionaryList = new ArrayList<>();
         }
         // The list is cleared first, so a zero count hands the adapter an empty list.
         dictionaryList.clear();
-        CommonJsonItemBeanList item = JSON.parseObject(data, CommonJsonItemBeanList.class);
+        CommonJsonItemBeanList item = JSON.parseObject(json, CommonJsonItemBeanList.class);
         int searchCount = item.getCount();
         if (searchCount == 0) {
             mSearchResultTitle.setText(getResources().getString(R.string.poetry_search_result_record_text1));
@@ -174,7 +174,7 @@ public class EngToChinaDictionaryListActivity extends BaseActivity implements Vi
         } else if (searchCount == 1) {
             // setItems is not called on this path; the single entry is shown in WebActivity
             // instead.
-            parseList(data);
+            parseList(json);
             mSearchResultTitle.setText("");
             Intent intent = new Intent(EngToChinaDictionaryListActivity.this, WebActivity.class);
             // The detail id comes from the first parsed item, so listData must hold at least one
@@ -197,7 +197,7 @@ public class EngToChinaDictionaryListActivity extends BaseActivity implements Vi
 
             mSearchResultTitle.setText(builder);
 
-            parseList(data);
+            parseList(json);
             adapter.setItems(dictionaryList);
         } else if (searchCount > 100) {
             int num = searchCount;
@@ -216,7 +216,7 @@ public class EngToChinaDictionaryListActivity extends BaseActivity implements Vi
 
             mSearchResultTitle.setText(builder);
 
-            parseList(data);
+            parseList(json);
             adapter.setItems(dictionaryList);
         }
     }

@@ -103,7 +103,7 @@ public class IdomDictionaryListActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.search_btn:
                 if(!TextUtils.isEmpty(mSearchText.getText().toString())){
-                    ((CategoryPresenter)presenter).loadTags(mSearchText.getText().toString());
+                    ((CategoryPresenter)presenter).searchIdioms(mSearchText.getText().toString());
                     ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(mSearchText.getWindowToken(),0);
                 }else{
                     Toast.makeText(this,"请输入关键字",Toast.LENGTH_LONG).show();
@@ -113,8 +113,8 @@ public class IdomDictionaryListActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onText(String data) {
-        int totalCount = JSON.parseObject(data, CommonJsonItemBeanList.class).getCount();
+    public void onDictionaryEntries(String json) {
+        int totalCount = JSON.parseObject(json, CommonJsonItemBeanList.class).getCount();
         if(totalCount == 0){
             mSearchResultTitle.setText(getResources().getString(R.string.poetry_search_result_record_text1));
         }else if(totalCount <= 100){
@@ -141,7 +141,7 @@ public class IdomDictionaryListActivity extends BaseActivity implements View.OnC
             style.setSpan(new ForegroundColorSpan(Color.RED),mStart,mStart + maxCountStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             mSearchResultTitle.setText(style);
         }
-        adapter.setData(data);
+        adapter.setData(json);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class TextDictionaryListActivity extends BaseActivity implements View.OnC
                 // Only a non-empty query is sent; the keyboard is hidden after the request starts.
                 // An empty field only shows a toast.
                 if (!TextUtils.isEmpty(mSearchText.getText().toString())) {
-                    ((CategoryPresenter) presenter).loadCategory(mSearchText.getText().toString());
+                    ((CategoryPresenter) presenter).searchCharacters(mSearchText.getText().toString());
                     InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     manager.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);
                 } else {
@@ -137,9 +137,9 @@ public class TextDictionaryListActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onText(String result) {
+    public void onDictionaryEntries(String json) {
         // The count selects one of three titles: 0, 1 to 100, or above 100.
-        CommonJsonItemBeanList itemBeanList = JSON.parseObject(result, CommonJsonItemBeanList.class);
+        CommonJsonItemBeanList itemBeanList = JSON.parseObject(json, CommonJsonItemBeanList.class);
         int size = itemBeanList.getCount();
         if (size == 0) {
             mSearchResultTitle.setText(getResources().getString(R.string.poetry_search_result_record_text1));
@@ -174,7 +174,7 @@ public class TextDictionaryListActivity extends BaseActivity implements View.OnC
             mSearchResultTitle.setText(builder);
         }
         // The adapter gets the raw JSON whatever the count.
-        searchAdapter.setData(result);
+        searchAdapter.setData(json);
     }
 
     @Override

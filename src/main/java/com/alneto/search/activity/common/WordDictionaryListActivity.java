@@ -115,7 +115,7 @@ public class WordDictionaryListActivity extends BaseActivity implements View.OnC
             // keyboard is hidden.
             case R.id.search_btn:
                 if(!TextUtils.isEmpty(mSearchText.getText().toString())) {
-                    ((CategoryPresenter)presenter).loadSubcategory(mSearchText.getText().toString());
+                    ((CategoryPresenter)presenter).searchWords(mSearchText.getText().toString());
                     InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);
                 }else {
@@ -131,7 +131,7 @@ public class WordDictionaryListActivity extends BaseActivity implements View.OnC
      * digits first occur in the formatted text, so 57 colours the first "57".
      */
     @Override
-    public void onText(String json) {
+    public void onDictionaryEntries(String json) {
         CommonJsonItemBeanList listBean = JSON.parseObject(json, CommonJsonItemBeanList.class);
         int totalSize = listBean.getCount();
 

@@ -3,9 +3,9 @@ package com.alneto.search.callback.text;
 import com.alneto.search.callback.Callback;
 
 /**
- * Streams progress text lines; onDone signals no more text follows.
+ * Streams dictionary entries as JSON strings; onDone signals no more follow.
  */
 public interface ProgressTextCallback extends Callback {
-        void onText(String text);
+        void onDictionaryEntries(String json);
         void onDone();
     }

@@ -9,22 +9,22 @@ import com.alneto.search.net.BaseApiResponse;
 import com.alneto.search.presenter.BasePresenter;
 
 /**
- * Four lookups by token, each through a different service call. All of them deliver through
- * view.onText and call view.onDone on failure or error, so the callback alone does not show which
- * lookup answered.
+ * Four dictionary lookups by search word, each through a different service call. All of them
+ * deliver through view.onDictionaryEntries and call view.onDone on failure or error, so the
+ * callback alone does not show which lookup answered.
  */
 public class CategoryPresenter  extends BasePresenter<ProgressTextCallback> {
     public CategoryPresenter(ProgressTextCallback view) {
         super(view);
     }
     /**
-     * Uses searchZ, and the token is passed as given.
+     * Uses searchZ, and the searchWord is passed as given.
      */
-    public void loadCategory(String token){
-        subscribe(apiService.searchZ(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void searchCharacters(String searchWord){
+        subscribe(apiService.searchZ(searchWord), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onText(model.getData());
+                view.onDictionaryEntries(model.getData());
             }
 
             @Override
@@ -47,13 +47,13 @@ public class CategoryPresenter  extends BasePresenter<ProgressTextCallback> {
     }
 
     /**
-     * Same flow as loadCategory, but calls searchC.
+     * Same flow as searchCharacters, but calls searchC.
      */
-    public void loadSubcategory(String token){
-        subscribe(apiService.searchC(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void searchWords(String searchWord){
+        subscribe(apiService.searchC(searchWord), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onText(model.getData());
+                view.onDictionaryEntries(model.getData());
             }
 
             @Override
@@ -76,13 +76,13 @@ public class CategoryPresenter  extends BasePresenter<ProgressTextCallback> {
     }
 
     /**
-     * Same flow as loadCategory, but calls searchM.
+     * Same flow as searchCharacters, but calls searchM.
      */
-    public void loadTags(String token){
-        subscribe(apiService.searchM(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void searchIdioms(String searchWord){
+        subscribe(apiService.searchM(searchWord), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onText(model.getData());
+                view.onDictionaryEntries(model.getData());
             }
 
             @Override
@@ -105,13 +105,13 @@ public class CategoryPresenter  extends BasePresenter<ProgressTextCallback> {
     }
 
     /**
-     * Same flow as loadCategory, but calls searchN.
+     * Same flow as searchCharacters, but calls searchN.
      */
-    public void loadRelated(String token){
-        subscribe(apiService.searchN(token), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void searchEnglishWords(String searchWord){
+        subscribe(apiService.searchN(searchWord), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onText(model.getData());
+                view.onDictionaryEntries(model.getData());
             }
 
             @Override
