@@ -57,16 +57,16 @@ public class FuturesGoodActivity extends BaseActivity implements View.OnClickLis
         }
         mRecyclerView.setAdapter(adapter);
         mFluctuationLayout.setOnClickListener(this);
-        ((ItemListPresenter) presenter).loadItems("\u5546\u54c1\u4ef7\u683c");
+        ((ItemListPresenter) presenter).loadFinanceInfo("\u5546\u54c1\u4ef7\u683c");
     }
 
     @Override
-    public void onPercent(String number, int status) {
-        // Only a non-null result with status -1 reaches the adapter. Any other status, or a null
-        // number, is ignored.
-        if(number != null){
-            if(status == -1){
-                adapter.loadFutures(number);
+    public void onFinanceInfo(String json, int index) {
+        // Only a non-null result with index -1 reaches the adapter. Any other index, or a null
+        // json, is ignored.
+        if(json != null){
+            if(index == -1){
+                adapter.loadFutures(json);
             }
         }
     }

@@ -57,14 +57,14 @@ public class GlobalBondActivity extends BaseActivity implements View.OnClickList
         }
         mRecyclerView.setAdapter(adapter);
         mFluctuationLayout.setOnClickListener(this);
-        ((ItemListPresenter) presenter).loadItems("债券指数");
+        ((ItemListPresenter) presenter).loadFinanceInfo("债券指数");
     }
 
     @Override
-    public void onPercent(String percent, int index) {
-        if (percent != null) {
+    public void onFinanceInfo(String json, int index) {
+        if (json != null) {
             if (index == -1) {
-                adapter.loadGlobalBonds(percent);
+                adapter.loadGlobalBonds(json);
             }
         }
     }

@@ -57,11 +57,11 @@ public class GlobalExchangeActivity extends BaseActivity implements View.OnClick
         }
         mRecyclerView.setAdapter(adapter);
         mReverseLayout.setOnClickListener(this);
-        ((ItemListPresenter) presenter).loadItems("全球汇率");
+        ((ItemListPresenter) presenter).loadFinanceInfo("全球汇率");
     }
 
     @Override
-    public void onPercent(String json, int count) {
+    public void onFinanceInfo(String json, int index) {
         adapter.loadExchanges(json);
     }
 

@@ -3,8 +3,8 @@ package com.alneto.search.callback.text;
 import com.alneto.search.callback.Callback;
 
 /**
- * Pairs a text label with an integer percent; no completion call.
+ * Pairs the finance info JSON with the index it was requested for; no completion call.
  */
 public interface PercentCallback extends Callback {
-        void onPercent(String string, int percent);
+        void onFinanceInfo(String json, int index);
     }

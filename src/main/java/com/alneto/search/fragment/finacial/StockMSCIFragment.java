@@ -49,7 +49,7 @@ public class StockMSCIFragment extends BaseFragment implements View.OnClickListe
         mMsciMonth.setOnClickListener(this);
         mMsciYear.setOnClickListener(this);
         mReverseLayout.setOnClickListener(this);
-        ((ItemListPresenter) presenter).loadItemsAt("MSCI指数",5);
+        ((ItemListPresenter) presenter).loadFinanceInfoAt("MSCI指数",5);
     }
 
 
@@ -66,10 +66,10 @@ public class StockMSCIFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onPercent(String name, int state) {
-        // A null name or a state of -1 is ignored, so the list is left unchanged.
-        if(name!=null && state!=-1){
-            adapter.setData(name,state);
+    public void onFinanceInfo(String json, int index) {
+        // A null json or an index of -1 is ignored, so the list is left unchanged.
+        if(json!=null && index!=-1){
+            adapter.setData(json,index);
             mRecyclerView.scrollToPosition(0);
         }
     }

@@ -43,7 +43,7 @@ public class StockMainFragment extends BaseFragment implements View.OnClickListe
         }
         mRecyclerView.setAdapter(adapter);
         mReverseLayout.setOnClickListener(this);
-        ((ItemListPresenter) presenter).loadItemsAt("亚洲",0);
+        ((ItemListPresenter) presenter).loadFinanceInfoAt("亚洲",0);
     }
 
 
@@ -60,10 +60,10 @@ public class StockMainFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onPercent(String name, int state) {
-        // A null name or a state of -1 is ignored.
-        if(name!=null && state!=-1){
-            adapter.setData(name,state);
+    public void onFinanceInfo(String json, int index) {
+        // A null json or an index of -1 is ignored.
+        if(json!=null && index!=-1){
+            adapter.setData(json,index);
             mRecyclerView.scrollToPosition(0);
         }
     }
@@ -75,19 +75,19 @@ public class StockMainFragment extends BaseFragment implements View.OnClickListe
     public void selectRegion(int position){
         switch (position){
             case 0:
-                ((ItemListPresenter) presenter).loadItemsAt("亚洲",0);
+                ((ItemListPresenter) presenter).loadFinanceInfoAt("亚洲",0);
                 break;
             case 1:
-                ((ItemListPresenter) presenter).loadItemsAt("欧非",1);
+                ((ItemListPresenter) presenter).loadFinanceInfoAt("欧非",1);
                 break;
             case 2:
-                ((ItemListPresenter) presenter).loadItemsAt("美洲",2);
+                ((ItemListPresenter) presenter).loadFinanceInfoAt("美洲",2);
                 break;
             case 3:
-                ((ItemListPresenter) presenter).loadItemsAt("分类指数",3);
+                ((ItemListPresenter) presenter).loadFinanceInfoAt("分类指数",3);
                 break;
             case 4:
-                ((ItemListPresenter) presenter).loadItemsAt("全球期货指数",4);
+                ((ItemListPresenter) presenter).loadFinanceInfoAt("全球期货指数",4);
                 break;
             default:break;
         }

@@ -17,11 +17,11 @@ public class ItemListPresenter extends BasePresenter<PercentCallback> {
      * index is passed back to the view unchanged alongside the data, so the view can place the
      * result. Failures and errors are only logged, and the view is not notified.
      */
-    public void loadItemsAt(String date, int index){
-        subscribe(apiService.getFinanceInfo(date), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
+    public void loadFinanceInfoAt(String region, int index){
+        subscribe(apiService.getFinanceInfo(region), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>(){
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
-                view.onPercent(model.getData(),index);
+                view.onFinanceInfo(model.getData(),index);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class ItemListPresenter extends BasePresenter<PercentCallback> {
     /**
      * -1 marks a call that has no position.
      */
-    public void loadItems(String date) {
-        this.loadItemsAt(date,-1);
+    public void loadFinanceInfo(String region) {
+        this.loadFinanceInfoAt(region,-1);
     }
 }
