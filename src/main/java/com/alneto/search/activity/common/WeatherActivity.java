@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 /**
  * Weather screen with a city picker, today's conditions, and hourly and daily forecast lists.
- * Presenter results arrive here as raw JSON through onLog.
+ * Presenter results arrive here as raw JSON through onWeatherData.
  */
 public class WeatherActivity extends BaseActivity implements View.OnClickListener,
         LogCallback,
@@ -155,7 +155,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         mCitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                ((NewsPresenter)presenter).loadNews(cityList.get(mCitySpinner.getSelectedItemPosition()));
+                ((NewsPresenter)presenter).loadWeather(cityList.get(mCitySpinner.getSelectedItemPosition()));
             }
 
             @Override
@@ -245,9 +245,9 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
      * without null checks.
      */
     @Override
-    public void onLog(String s) {
+    public void onWeatherData(String json) {
 
-        parseWeatherData(s);
+        parseWeatherData(json);
 
         mTodayDate.setText(DateUtils.getCurrentWeekdayDate());
         mCurrWeatherDetail.setText(todayWeather.getWeather());
@@ -352,7 +352,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         // "city" extra.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             String city = data.getStringExtra("city");
-            ((NewsPresenter)presenter).loadNews(city);
+            ((NewsPresenter)presenter).loadWeather(city);
 
             if (cityList.contains(city)) {
                 mCitySpinner.setSelection(cityList.indexOf(city));

@@ -119,7 +119,7 @@ public class WeatherCityActivity extends BaseActivity implements View.OnClickLis
         if (rankingAdapter == null) rankingAdapter = new RankingAdapter();
         mRecyclerRanking.setAdapter(rankingAdapter);
 
-        ((NewsPresenter)presenter).loadHome();
+        ((NewsPresenter)presenter).loadWeatherCities();
         cityAdapter.setCityClickListener(this);
 
         mTextBeijing.setOnClickListener(this);
@@ -205,11 +205,11 @@ public class WeatherCityActivity extends BaseActivity implements View.OnClickLis
      * whole accumulated list, then the letter index and suggestions are rebuilt.
      */
     @Override
-    public void onLog(String city) {
+    public void onWeatherData(String json) {
         if (cities == null) {
             cities = new ArrayList<>();
         }
-        cities.addAll(JSON.parseArray(city, WeatherCityBean.class));
+        cities.addAll(JSON.parseArray(json, WeatherCityBean.class));
         cityAdapter.addCities(cities);
         buildLetterIndex();
     }

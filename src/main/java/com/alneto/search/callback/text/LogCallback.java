@@ -3,8 +3,8 @@ package com.alneto.search.callback.text;
 import com.alneto.search.callback.Callback;
 
 /**
- * One log line per call, with no completion signal.
+ * One weather data JSON string per call, with no completion signal.
  */
 public interface LogCallback extends Callback {
-        void onLog(String log);
+        void onWeatherData(String json);
     }

@@ -9,7 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Presenter for news and home content. Both loaders deliver their data through view.onLog.
+ * Presenter for the weather and the weather city list. Both loaders deliver their data through
+ * view.onWeatherData.
  */
 public class NewsPresenter extends BasePresenter<LogCallback> {
 
@@ -21,13 +22,13 @@ public class NewsPresenter extends BasePresenter<LogCallback> {
      * On failure or error only a log line is written. The view receives no callback, so any
      * loading state it shows stays as it was.
      */
-    public void loadNews(String category) {
-        subscribe(apiService.getWeatherInfo(category), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadWeather(String city) {
+        subscribe(apiService.getWeatherInfo(city), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onLog(model.getData());
+                view.onWeatherData(model.getData());
             }
 
             @Override
@@ -48,16 +49,16 @@ public class NewsPresenter extends BasePresenter<LogCallback> {
     }
 
     /**
-     * Shares onLog with loadNews, so a view that calls both cannot tell the two results apart by
-     * callback.
+     * Shares onWeatherData with loadWeather, so a view that calls both cannot tell the two results
+     * apart by callback.
      */
-    public void loadHome() {
+    public void loadWeatherCities() {
         subscribe(apiService.getCityInfo(), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onLog(model.getData());
+                view.onWeatherData(model.getData());
             }
 
             @Override
