@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Translation screen: the top bar picks the direction and the result bar picks which engine's
- * output is shown. Results arrive through ErrorCallback.onError.
+ * output is shown. Results arrive through ErrorCallback.onTranslation.
  */
 public class EngToChinaTranslationActivity extends BaseActivity implements View.OnClickListener, ErrorCallback, TopBlueSelectBarLayout.OnTitleClickListener {
 
@@ -133,10 +133,10 @@ public class EngToChinaTranslationActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onError(String text) {
-        // onError carries the result data. parseResults first shows the first entry, then this
-        // line shows the selected engine's entry, which must be present in the map.
-        parseResults(text);
+    public void onTranslation(String json) {
+        // onTranslation carries the result data. parseResults first shows the first entry, then
+        // this line shows the selected engine's entry, which must be present in the map.
+        parseResults(json);
         EngToChinaTranslationBean result = resultMap.get(engine);
         mResultView.setText(result.getDst());
         mTranslationBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.calculate_btn_shape_selecte));
@@ -158,14 +158,14 @@ public class EngToChinaTranslationActivity extends BaseActivity implements View.
                 break;
             case R.id.btn_translation:
                 // Taps are ignored while a request is pending. The button keeps its disabled
-                // background until onError or onDone runs.
+                // background until onTranslation or onDone runs.
                 if (!translating) {
                     if (TextUtils.isEmpty(mInputView.getText().toString())) {
                         Toast.makeText(this, "请输入", Toast.LENGTH_LONG).show();
                         return;
                     }
                     mTranslationBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.calculate_btn_shape_disable));
-                    ((SearchPresenter) presenter).search(mInputView.getText().toString(), language);
+                    ((SearchPresenter) presenter).translate(mInputView.getText().toString(), language);
                     translating = true;
                 }
                 break;

@@ -19,7 +19,7 @@ import com.alneto.search.view.TopBlueSelectBarLayout;
 
 /**
  * Sends the input text to SearchPresenter in the mode picked on the title bar. The translating
- * flag blocks new requests until onError or onDone arrives.
+ * flag blocks new requests until onTranslation or onDone arrives.
  */
 public class ComplexToEasyActivity extends BaseActivity implements View.OnClickListener, ErrorCallback, TopBlueSelectBarLayout.OnTitleClickListener {
 
@@ -74,12 +74,12 @@ public class ComplexToEasyActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onError(String errorInfo) {
+    public void onTranslation(String json) {
         translating = false;
         mTranslationBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.calculate_btn_shape_selecte));
         // An empty error leaves the previous result on screen.
-        if (!TextUtils.isEmpty(errorInfo)) {
-            mResultView.setText(errorInfo);
+        if (!TextUtils.isEmpty(json)) {
+            mResultView.setText(json);
         }
     }
 
@@ -106,7 +106,7 @@ public class ComplexToEasyActivity extends BaseActivity implements View.OnClickL
                     }
 
                     mTranslationBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.calculate_btn_shape_disable));
-                    ((SearchPresenter) presenter).searchPaged(mInputView.getText().toString(), translateMode);
+                    ((SearchPresenter) presenter).convertCharacters(mInputView.getText().toString(), translateMode);
                     translating = true;
                 }
                 break;

@@ -3,9 +3,9 @@ package com.alneto.search.callback.text;
 import com.alneto.search.callback.Callback;
 
 /**
- * Delivers error strings; onDone marks the end of reporting.
+ * Delivers translation result strings; onDone marks the end of reporting.
  */
 public interface ErrorCallback extends Callback {
-        void onError(String string);
+        void onTranslation(String json);
         void onDone();
     }

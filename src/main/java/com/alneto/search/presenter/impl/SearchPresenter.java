@@ -9,8 +9,8 @@ import com.alneto.search.net.ApiSubscriber;
 import com.alneto.search.net.BaseApiResponse;
 
 /**
- * Presenter for the text search requests. Both results and failures are reported to the
- * ErrorCallback view.
+ * Presenter for the translation and character conversion requests. Both results and failures are
+ * reported to the ErrorCallback view.
  */
 public class SearchPresenter extends BasePresenter<ErrorCallback> {
     public SearchPresenter(ErrorCallback view) {
@@ -18,17 +18,17 @@ public class SearchPresenter extends BasePresenter<ErrorCallback> {
     }
 
     /**
-     * Both search methods report a result through view.onError and every failure through
+     * Both methods report a result through view.onTranslation and every failure through
      * view.onDone, so the view cannot tell from the callback which of the two requests answered.
      */
-    public void search(String searchWord, String candidateCount) {
-        subscribe(apiService.translate(searchWord, candidateCount), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void translate(String text, String language) {
+        subscribe(apiService.translate(text, language), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             // Whatever getData returns, null included, reaches the view unchanged.
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onError(model.getData());
+                view.onTranslation(model.getData());
             }
 
             @Override
@@ -51,15 +51,15 @@ public class SearchPresenter extends BasePresenter<ErrorCallback> {
     }
 
     /**
-     * firstIndex goes to the request as given; no paging arithmetic happens here.
+     * mode goes to the request as given.
      */
-    public void searchPaged(String searchWord, int firstIndex) {
-        subscribe(apiService.searchCharacter(searchWord, firstIndex), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
+    public void convertCharacters(String text, int mode) {
+        subscribe(apiService.searchCharacter(text, mode), new ApiSubscriber<>(new ApiCallback<BaseApiResponse<String>>() {
 
             @Override
             public void onSuccess(BaseApiResponse<String> model) {
                 //这里的方法参数model就是你想要的的结果实体类，直接使用即可
-                view.onError(model.getData());
+                view.onTranslation(model.getData());
             }
 
             @Override
