@@ -54,18 +54,18 @@ public class AncientPoetryIntroduceContentActivity extends BaseActivity implemen
             mTitleView.setTitle(title);
         }
 
-        // Null if the caller omits the extra. It is passed to loadByTag unchanged.
+        // Null if the caller omits the extra. It is passed to loadPoemSet unchanged.
         String type = getIntent().getStringExtra("type");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        // The adapter must exist before loadByTag runs, because onUser writes into it.
+        // The adapter must exist before loadPoemSet runs, because onStudyData writes into it.
         if (adapter == null){
             adapter = new AncientPoetryAdapter(this);
         }
         mRecyclerView.setAdapter(adapter);
 
-        ((ContentPresenter)presenter).loadByTag(type);
+        ((ContentPresenter)presenter).loadPoemSet(type);
 
     }
 
@@ -73,8 +73,8 @@ public class AncientPoetryIntroduceContentActivity extends BaseActivity implemen
      * Each callback hands the raw string straight to the adapter.
      */
     @Override
-    public void onUser(String item) {
-        adapter.loadData(item);
+    public void onStudyData(String json) {
+        adapter.loadData(json);
     }
 
     @Override

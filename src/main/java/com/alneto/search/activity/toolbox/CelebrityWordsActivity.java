@@ -31,7 +31,7 @@ public class CelebrityWordsActivity extends BaseActivity implements View.OnClick
 
     CelebrityWordsAdapter adapter;
     /**
-     * Next page to request. It starts at 1 and advances only in onUser.
+     * Next page to request. It starts at 1 and advances only in onStudyData.
      */
     int page;
     @Override
@@ -66,12 +66,12 @@ public class CelebrityWordsActivity extends BaseActivity implements View.OnClick
         // Fetches page 1 with an empty second argument. Later pages are requested through
         // onRefresh.
         page = 1;
-        ((ContentPresenter)presenter).submitComment(page,"");
+        ((ContentPresenter)presenter).searchSayings(page,"");
     }
 
     @Override
-    public void onUser(String item) {
-        adapter.loadItems(item);
+    public void onStudyData(String json) {
+        adapter.loadItems(json);
         // Incremented after loading, so the next onRefresh asks for the following page. onDone
         // only stops the loading indicator and leaves page as it is.
         page ++;
@@ -95,8 +95,8 @@ public class CelebrityWordsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onRefresh() {
-        ((ContentPresenter)presenter).submitComment(page,"");
-        // This loading flag is cleared again by either onUser or onDone.
+        ((ContentPresenter)presenter).searchSayings(page,"");
+        // This loading flag is cleared again by either onStudyData or onDone.
         mRecyclerView.setLoading(true);
     }
 }

@@ -29,7 +29,7 @@ import com.alneto.search.view.TopBigTitleView;
 
 /**
  * Keyword search screen. The button sends the typed keyword to the ContentPresenter, and the reply
- * comes back through onUser as a JSON string.
+ * comes back through onStudyData as a JSON string.
  */
 public class CelebrityWordsSearchActivity extends BaseActivity implements View.OnClickListener,UserCallback{
     @BindView(R.id.recycler)
@@ -89,7 +89,7 @@ public class CelebrityWordsSearchActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onUser(String json) {
+    public void onStudyData(String json) {
         // The loading state ends on every reply, even an empty one.
         mRecyclerView.setLoading(false);
         // An empty or null reply leaves the result text, the list and page unchanged.
@@ -135,7 +135,7 @@ public class CelebrityWordsSearchActivity extends BaseActivity implements View.O
                     adapter=new CelebrityWordsAdapter(this);
                     mRecyclerView.setAdapter(adapter);
                     keyword=mSearchText.getText().toString();
-                    ((ContentPresenter)presenter).submitComment(1,keyword);
+                    ((ContentPresenter)presenter).searchSayings(1,keyword);
                     // Hides the soft keyboard so the results are visible while they load.
                     InputMethodManager imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);

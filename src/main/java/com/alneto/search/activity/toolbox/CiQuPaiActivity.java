@@ -58,10 +58,10 @@ public class CiQuPaiActivity extends BaseActivity implements UserCallback{
         mRecyclerView.setAdapter(adapter);
         if(type==1){
             mTitleView.setTitle(R.string.toolbox_ancient_poetry_ci_name_text);
-            ((ContentPresenter)presenter).loadRecommend();
+            ((ContentPresenter)presenter).loadCiPaiNames();
         }else{
             mTitleView.setTitle(R.string.toolbox_ancient_poetry_qu_name_text);
-            ((ContentPresenter)presenter).loadHotWords();
+            ((ContentPresenter)presenter).loadQuPaiNames();
         }
 
     }
@@ -70,7 +70,7 @@ public class CiQuPaiActivity extends BaseActivity implements UserCallback{
      * Every reply goes straight to the adapter, including an empty one.
      */
     @Override
-    public void onUser(String json) {
+    public void onStudyData(String json) {
         adapter.loadItems(json);
     }
 

@@ -55,15 +55,15 @@ public class FamousBookActivity extends BaseActivity implements UserCallback, Pu
         }
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
-        ((ContentPresenter) presenter).loadHome();
+        ((ContentPresenter) presenter).loadClassicNovels();
     }
 
     @Override
-    public void onUser(String text) {
+    public void onStudyData(String json) {
         mRecyclerView.setLoading(false);
         // Only a successful load advances the page. onDone just stops the loading state.
         pageIndex++;
-        adapter.loadItems(text);
+        adapter.loadItems(json);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FamousBookActivity extends BaseActivity implements UserCallback, Pu
     public void onRefresh() {
         // With total 3, refreshes still load at pageIndex 2 and 3 and stop at 4.
         if (pageIndex<=adapter.getTotal()){
-            ((ContentPresenter) presenter).loadHome();
+            ((ContentPresenter) presenter).loadClassicNovels();
             mRecyclerView.setLoading(true);
         }
 

@@ -60,12 +60,12 @@ public class ModernPoetryActivity extends BaseActivity implements View.OnClickLi
             adapter = new ModernPoetryAdapter(this);
         }
         mRecyclerView.setAdapter(adapter);
-        ((ContentPresenter)presenter).loadSearchResult("");
+        ((ContentPresenter)presenter).searchModernPoems("");
         mSearchView.setOnClickListener(this);
     }
 
     @Override
-    public void onUser(String json) {
+    public void onStudyData(String json) {
         // The adapter is created in initData before the load starts, so it is non-null here.
         adapter.loadData(json);
     }

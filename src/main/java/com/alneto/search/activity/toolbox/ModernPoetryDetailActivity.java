@@ -61,11 +61,11 @@ public class ModernPoetryDetailActivity extends BaseActivity implements UserCall
         String title = getIntent().getStringExtra("title");
         mTitle.setText(title);
         String id = getIntent().getStringExtra("id");
-        ((ContentPresenter) presenter).loadSuggestions(id);
+        ((ContentPresenter) presenter).loadModernPoem(id);
     }
 
     @Override
-    public void onUser(String json) {
+    public void onStudyData(String json) {
         // listData is itself a JSON string, so it is parsed a second time into an object.
         String listData = JSON.parseObject(json, CommonJsonItemBeanList.class).getlistData();
         JSONObject jsonObject = JSONObject.parseObject(listData);

@@ -13,7 +13,7 @@ import com.alneto.search.R;
 import com.alneto.search.view.TopBigTitleView;
 
 /**
- * Binds the five views used by initData and onUser. unbind clears them, and a second unbind
+ * Binds the five views used by initData and onStudyData. unbind clears them, and a second unbind
  * throws.
  */
 public class ModernPoetryDetailActivity_ViewBinding implements Unbinder {

@@ -30,7 +30,7 @@ import com.alneto.search.view.TopBigTitleView;
 
 /**
  * Search screen for modern poetry. The search button sends the typed keyword to the
- * ContentPresenter, and results come back through onUser or onDone.
+ * ContentPresenter, and results come back through onStudyData or onDone.
  */
 public class ModernPoetrySearchActivity extends BaseActivity implements View.OnClickListener, UserCallback {
     CommonJsonItemBeanList result;
@@ -99,13 +99,13 @@ public class ModernPoetrySearchActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onUser(String result) {
+    public void onStudyData(String json) {
         // The spinner is stopped before parsing, so it clears even if fastjson throws on a
         // malformed body.
         mRecyclerView.setLoading(false);
         // An empty or null body leaves the list, the summary text and the page count unchanged.
-        if (!TextUtils.isEmpty(result)) {
-            this.result= JSON.parseObject(result, CommonJsonItemBeanList.class);
+        if (!TextUtils.isEmpty(json)) {
+            this.result= JSON.parseObject(json, CommonJsonItemBeanList.class);
             int count = this.result.getCount();
             if(count == 0)
                 mResultView.setText(getResources().getString(R.string.poetry_search_result_record_text1));
@@ -124,7 +124,7 @@ public class ModernPoetrySearchActivity extends BaseActivity implements View.OnC
                 spannableStringBuilder.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 mResultView.setText(spannableStringBuilder);
             }
-            this.adapter.loadData(result);
+            this.adapter.loadData(json);
             page++;
         }
     }
@@ -145,11 +145,11 @@ public class ModernPoetrySearchActivity extends BaseActivity implements View.OnC
                     adapter = new ModernPoetryAdapter(this);
                     mRecyclerView.setAdapter(adapter);
                     keyword = mSearchText.getText().toString();
-                    ((ContentPresenter) presenter).loadSearchResult(keyword);
+                    ((ContentPresenter) presenter).searchModernPoems(keyword);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The keyboard is hidden through the search field's window token.
                     imm.hideSoftInputFromWindow(mSearchText.getWindowToken(), 0);
-                    // The loading state stays on until onUser or onDone reports back.
+                    // The loading state stays on until onStudyData or onDone reports back.
                     mRecyclerView.setLoading(true);
                 }else{
                     Toast.makeText(ModernPoetrySearchActivity.this, "请输入关键字", Toast.LENGTH_LONG).show();

@@ -50,14 +50,14 @@ public class PoetryAuthorContentActivity extends BaseActivity implements UserCal
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        // A missing "code" extra gives null, which is passed on to loadByKeyword unchanged.
+        // A missing "code" extra gives null, which is passed on to loadAuthorWorks unchanged.
         String code = intent.getStringExtra("code");
-        ((ContentPresenter) presenter).loadByKeyword(code);
+        ((ContentPresenter) presenter).loadAuthorWorks(code);
     }
 
     @Override
-    public void onUser(String response) {
-        AncientPoetryDetailBean detailBean = JSON.parseObject(response, AncientPoetryDetailBean.class);
+    public void onStudyData(String json) {
+        AncientPoetryDetailBean detailBean = JSON.parseObject(json, AncientPoetryDetailBean.class);
         // When parsing yields no object, the three views keep whatever text they already had.
         if (detailBean != null) {
             mTitle.setText(detailBean.getName());

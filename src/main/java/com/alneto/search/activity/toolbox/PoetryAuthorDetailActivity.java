@@ -59,7 +59,7 @@ public class PoetryAuthorDetailActivity extends BaseActivity implements View.OnC
     protected void initData() {
         Intent intent = getIntent();
         String code = intent.getStringExtra("code");
-        // Must run before the load starts. onUser reads fragments, which stays null until the
+        // Must run before the load starts. onStudyData reads fragments, which stays null until the
         // first showTab.
         showTab(POETRY_AUTHOR_DETAIL_FRAGMENT_WORK);
         mBlueTitle.setChildTitle(
@@ -67,7 +67,7 @@ public class PoetryAuthorDetailActivity extends BaseActivity implements View.OnC
                 getResources().getText(R.string.toolbox_ancient_poetry_author_author_text).toString());
         mBlueTitle.setBlueTitleClickListener(this);
         mBack.setOnClickListener(this);
-        ((ContentPresenter) presenter).loadByKeyword(code);
+        ((ContentPresenter) presenter).loadAuthorWorks(code);
     }
 
     protected ContentPresenter initExtra() {
@@ -135,8 +135,8 @@ public class PoetryAuthorDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onUser(String response) {
-        parseAuthor(response);
+    public void onStudyData(String json) {
+        parseAuthor(json);
         // Every cached tab receives the loaded data
         for (BaseFragment fragment : fragments.values()) {
             if(fragment instanceof AncientPoetryTabWorkFragment){

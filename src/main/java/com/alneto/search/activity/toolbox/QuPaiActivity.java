@@ -57,7 +57,7 @@ public class QuPaiActivity extends BaseActivity implements UserCallback, PullToR
         }
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
-        ((ContentPresenter) presenter).loadHome();
+        ((ContentPresenter) presenter).loadClassicNovels();
 
     }
 
@@ -68,12 +68,12 @@ public class QuPaiActivity extends BaseActivity implements UserCallback, PullToR
 
 
     @Override
-    public void onUser(String response) {
+    public void onStudyData(String json) {
         // The loading flag is cleared here and in onDone, so it resets whether or not a response
         // arrives.
         mRecyclerView.setLoading(false);
         page++;
-        adapter.loadItems(response);
+        adapter.loadItems(json);
     }
 
     @Override
@@ -84,9 +84,10 @@ public class QuPaiActivity extends BaseActivity implements UserCallback, PullToR
 
     @Override
     public void onRefresh() {
-        // The loadHome call itself does not take page. page only limits how many loads happen.
+        // The loadClassicNovels call itself does not take page. page only limits how many loads
+        // happen.
         if (page <= adapter.getTotal()) {
-            ((ContentPresenter) presenter).loadHome();
+            ((ContentPresenter) presenter).loadClassicNovels();
             // Set after the request is sent. A response delivered synchronously would be left
             // showing loading.
             mRecyclerView.setLoading(true);

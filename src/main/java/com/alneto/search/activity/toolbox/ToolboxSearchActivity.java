@@ -67,7 +67,7 @@ public class ToolboxSearchActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Overrides must keep returning a ContentPresenter, because onClick casts the presenter to
-     * that type before calling submitRating.
+     * that type before calling searchPoems.
      */
     protected ContentPresenter initExtra() {
         return new ContentPresenter(this);
@@ -95,7 +95,7 @@ public class ToolboxSearchActivity extends BaseActivity implements View.OnClickL
         mSpinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The spinner position is stored as-is and sent to submitRating. Both indexes stay
+                // The spinner position is stored as-is and sent to searchPoems. Both indexes stay
                 // 0 until a spinner reports a selection.
                 typeIndex = position;
             }
@@ -140,9 +140,9 @@ public class ToolboxSearchActivity extends BaseActivity implements View.OnClickL
                 // Empty text only shows a toast and sends nothing. Text made only of spaces is not
                 // empty and is sent.
                 if (!TextUtils.isEmpty(mSearchText.getText().toString())){
-                    ((ContentPresenter)presenter).submitRating(typeIndex,rangeIndex,mSearchText.getText().toString());
-                    // The button gets the unselected look while a search is pending. onUser and
-                    // onDone put the selected look back.
+                    ((ContentPresenter)presenter).searchPoems(typeIndex,rangeIndex,mSearchText.getText().toString());
+                    // The button gets the unselected look while a search is pending. onStudyData
+                    // and onDone put the selected look back.
                     mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_unselecte));
                     mSearchBtn.setTextColor(Color.GRAY);
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -157,8 +157,8 @@ public class ToolboxSearchActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onUser(String data) {
-        CommonJsonItemBeanList jsonItemBeanList = JSON.parseObject(data,CommonJsonItemBeanList.class);
+    public void onStudyData(String json) {
+        CommonJsonItemBeanList jsonItemBeanList = JSON.parseObject(json,CommonJsonItemBeanList.class);
         int counts = jsonItemBeanList.getCount();
         // Three cases: 0 hits, 1 to 100 hits, and more than 100 hits, each with its own string
         // resource.
@@ -189,7 +189,7 @@ public class ToolboxSearchActivity extends BaseActivity implements View.OnClickL
             mSearchResultTitle.setText(style);
         }
         // The adapter gets the raw JSON string, not the parsed list.
-        adapter.loadData(data);
+        adapter.loadData(json);
         mSearchBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_shape_selecte));
         mSearchBtn.setTextColor(getResources().getColor(R.color.search_btn_select_color));
     }

@@ -3,9 +3,9 @@ package com.alneto.search.callback.user;
 import com.alneto.search.callback.Callback;
 
 /**
- * Delivers user strings one at a time; onDone marks the end.
+ * Delivers study data JSON strings one at a time; onDone marks the end.
  */
 public interface UserCallback extends Callback {
-        void onUser(String user);
+        void onStudyData(String json);
         void onDone();
     }

@@ -22,7 +22,7 @@ public class AncientPoetryAuthorFragment extends BaseFragment implements UserCal
     PullToRefreshView mRecyclerView;
     AncientPoetryAuthorAdapter adapter;
     /**
-     * Next page to request, starting at 1. It rises by one on every onUser, so after the first
+     * Next page to request, starting at 1. It rises by one on every onStudyData, so after the first
      * response a refresh asks for page 2.
      */
     int page = 1;
@@ -42,7 +42,7 @@ public class AncientPoetryAuthorFragment extends BaseFragment implements UserCal
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
 
-        ((ContentPresenter)presenter).loadDetail(page);
+        ((ContentPresenter)presenter).loadPoetryAuthors(page);
     }
 
     @Override
@@ -55,13 +55,13 @@ public class AncientPoetryAuthorFragment extends BaseFragment implements UserCal
     }
 
     @Override
-    public void onUser(String data) {
-        // onUser and onDone both clear loading, so the indicator stops whether or not data
+    public void onStudyData(String json) {
+        // onStudyData and onDone both clear loading, so the indicator stops whether or not data
         // arrived.
         mRecyclerView.setLoading(false);
         // Advances before the data is handed over, whatever the content.
         page++;
-        adapter.loadAuthors(data);
+        adapter.loadAuthors(json);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AncientPoetryAuthorFragment extends BaseFragment implements UserCal
 
     @Override
     public void onRefresh() {
-        ((ContentPresenter)presenter).loadDetail(page);
+        ((ContentPresenter)presenter).loadPoetryAuthors(page);
         mRecyclerView.setLoading(true);
     }
 }

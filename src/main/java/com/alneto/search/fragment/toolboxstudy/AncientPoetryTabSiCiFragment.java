@@ -21,7 +21,7 @@ public class AncientPoetryTabSiCiFragment extends BaseFragment implements UserCa
     PullToRefreshView mRecyclerView;
     AncientPoetrySiCiAdapter adapter;
     /**
-     * Next page to request, starting at 1. It rises by one on every onUser response.
+     * Next page to request, starting at 1. It rises by one on every onStudyData response.
      */
     int page = 1;
 
@@ -45,7 +45,7 @@ public class AncientPoetryTabSiCiFragment extends BaseFragment implements UserCa
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
 
-        ((ContentPresenter)presenter).loadPage(page, categoryId);
+        ((ContentPresenter)presenter).loadPoemsByType(page, categoryId);
     }
 
     public void setCategoryId(int categoryId) {
@@ -62,11 +62,11 @@ public class AncientPoetryTabSiCiFragment extends BaseFragment implements UserCa
     }
 
     @Override
-    public void onUser(String content) {
+    public void onStudyData(String json) {
         mRecyclerView.setLoading(false);
         // Advances before the content is handed over, whatever it holds.
         page++;
-        adapter.loadItems(content);
+        adapter.loadItems(json);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AncientPoetryTabSiCiFragment extends BaseFragment implements UserCa
     public void onRefresh() {
         // Load the next page only while the adapter reports more pages
         if(page <= adapter.getTotal()) {
-            ((ContentPresenter)presenter).loadPage(page, categoryId);
+            ((ContentPresenter)presenter).loadPoemsByType(page, categoryId);
             // Set only when a request went out. With getTotal() of 3, pages 1 to 3 load; at page 4
             // a refresh does nothing and loading stays off.
             mRecyclerView.setLoading(true);

@@ -9,10 +9,10 @@ import com.alneto.search.net.BaseApiResponse;
 import com.alneto.search.presenter.BasePresenter;
 
 /**
- * Presenter for content loading. Every request passes the server's data string unparsed to
- * view.onUser. Because all methods share that one callback, the view has to know itself which
- * request a result belongs to. Failures and errors are only logged, except in the two submit
- * methods, which also call view.onDone.
+ * Presenter for the study screens. Every request passes the server's data string unparsed to
+ * view.onStudyData. Because all methods share that one callback, the view has to know itself which
+ * request a result belongs to. Failures and errors are only logged, except in the two search
+ * methods searchSayings and searchPoems, which also call view.onDone.
  */
 public class ContentPresenter extends BasePresenter<UserCallback> {
 
@@ -21,10 +21,10 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     /**
-     * Id is passed through unchecked, so 0 or a negative id is still sent.
+     * page is passed through unchecked, so 0 or a negative page is still sent.
      */
-    public void loadDetail(int Id){
-        subscribe(apiService.getAuthorList(Id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadPoetryAuthors(int page){
+        subscribe(apiService.getAuthorList(page), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -32,7 +32,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -49,7 +49,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
         }));
     }
 
-    public void loadHome(){
+    public void loadClassicNovels(){
         subscribe(apiService.getGdmzList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
@@ -58,7 +58,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -74,10 +74,10 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     /**
-     * No range check on pageNum or pageSize. Values of 0 or below are sent as they are.
+     * No range check on page or type. Values of 0 or below are sent as they are.
      */
-    public void loadPage(int pageNum, int pageSize){
-        subscribe(apiService.getGswTypeList(pageNum, pageSize), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadPoemsByType(int page, int type){
+        subscribe(apiService.getGswTypeList(page, type), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -85,7 +85,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -101,10 +101,10 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     /**
-     * The keyword is not checked, so an empty keyword still makes a request.
+     * authorCode is not checked, so an empty code still makes a request.
      */
-    public void loadByKeyword(String keyword){
-        subscribe(apiService.getGswArticle(keyword), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadAuthorWorks(String authorCode){
+        subscribe(apiService.getGswArticle(authorCode), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -112,7 +112,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -127,8 +127,8 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
         }));
     }
 
-    public void loadByTag(String tag){
-        subscribe(apiService.getGswTypeArticle(tag), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadPoemSet(String typeId){
+        subscribe(apiService.getGswTypeArticle(typeId), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -136,7 +136,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -151,7 +151,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
         }));
     }
 
-    public void loadRecommend(){
+    public void loadCiPaiNames(){
         subscribe(apiService.getCipaiming(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
@@ -160,7 +160,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -175,7 +175,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
         }));
     }
 
-    public void loadHotWords(){
+    public void loadQuPaiNames(){
         subscribe(apiService.getQupaiming(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
@@ -184,7 +184,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -200,11 +200,11 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     /**
-     * Same flow as loadByKeyword, but through searchArticles. The result arrives at the same
-     * onUser callback.
+     * Same flow as loadAuthorWorks, but through searchArticles. The result arrives at the same
+     * onStudyData callback.
      */
-    public void loadSearchResult(String keyword){
-        subscribe(apiService.searchArticles(keyword), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void searchModernPoems(String searchWord){
+        subscribe(apiService.searchArticles(searchWord), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -212,7 +212,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -227,8 +227,8 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
         }));
     }
 
-    public void loadSuggestions(String keyword){
-        subscribe(apiService.getArticleDetail(keyword), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void loadModernPoem(String id){
+        subscribe(apiService.getArticleDetail(id), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -236,7 +236,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -252,11 +252,11 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     /**
-     * On success the view gets onUser and not onDone. onDone follows only failure or error, so a
-     * view waiting for onDone must also treat onUser as the end of the submit.
+     * On success the view gets onStudyData and not onDone. onDone follows only failure or error, so
+     * a view waiting for onDone must also treat onStudyData as the end of the search.
      */
-    public void submitComment(int id, String comment){
-        subscribe(apiService.searchList(id, comment), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void searchSayings(int page, String searchWord){
+        subscribe(apiService.searchList(page, searchWord), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -264,7 +264,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
@@ -284,10 +284,10 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
     }
 
     /**
-     * The rating is sent as given. No range is enforced here.
+     * The area is sent as given. No range is enforced here.
      */
-    public void submitRating(int id, int rating, String comment){
-        subscribe(apiService.searchGsw(id, rating, comment), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+    public void searchPoems(int type, int area, String word){
+        subscribe(apiService.searchGsw(type, area, word), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
                 Log.e("onCompleted", "");
@@ -295,7 +295,7 @@ public class ContentPresenter extends BasePresenter<UserCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onUser(rsp.getData());
+                view.onStudyData(rsp.getData());
             }
 
             @Override
