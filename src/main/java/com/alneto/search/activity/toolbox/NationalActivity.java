@@ -48,15 +48,15 @@ public class NationalActivity extends BaseActivity implements TitleCallback {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (adapter == null)
             adapter = new NationalAdapter(this);
-        // The adapter is attached before loadMenu is called, so onTitle always has an adapter to
-        // fill.
+        // The adapter is attached before loadEthnicGroups is called, so onEthnicGroups always has
+        // an adapter to fill.
         mRecyclerView.setAdapter(adapter);
-        ((CategoryPresenter)presenter).loadMenu();
+        ((CategoryPresenter)presenter).loadEthnicGroups();
     }
 
     @Override
-    public void onTitle(String data) {
+    public void onEthnicGroups(String json) {
         // The raw response string is handed to the adapter, which parses it.
-        adapter.loadData(data);
+        adapter.loadData(json);
     }
 }

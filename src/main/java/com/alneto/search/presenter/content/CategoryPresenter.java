@@ -9,8 +9,8 @@ import com.alneto.search.net.BaseApiResponse;
 import com.alneto.search.presenter.BasePresenter;
 
 /**
- * Loads the menu and hands the server's data string unparsed to view.onTitle. Failures and errors
- * are only logged, so the view gets no callback when loading fails.
+ * Loads the ethnic groups and hands the server's data string unparsed to view.onEthnicGroups.
+ * Failures and errors are only logged, so the view gets no callback when loading fails.
  */
 public class CategoryPresenter extends BasePresenter<TitleCallback> {
 
@@ -18,7 +18,7 @@ public class CategoryPresenter extends BasePresenter<TitleCallback> {
         super(view);
     }
 
-    public void loadMenu(){
+    public void loadEthnicGroups(){
         subscribe(apiService.getMinzuList(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
@@ -27,7 +27,7 @@ public class CategoryPresenter extends BasePresenter<TitleCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onTitle(rsp.getData());
+                view.onEthnicGroups(rsp.getData());
             }
 
             @Override
