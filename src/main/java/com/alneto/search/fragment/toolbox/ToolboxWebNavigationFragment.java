@@ -26,7 +26,7 @@ public class ToolboxWebNavigationFragment extends BaseFragment implements Accoun
      */
     WebNavigationAdapter adapter;
     /**
-     * Set only after a non-empty account string arrives; reload() depends on it.
+     * Set only after a non-empty web navigation JSON arrives; reload() depends on it.
      */
     boolean loaded;
 
@@ -43,7 +43,7 @@ public class ToolboxWebNavigationFragment extends BaseFragment implements Accoun
         }
         mRecyclerView.setAdapter(adapter);
 
-        ((ProfilePresenter)presenter).loadProfile();
+        ((ProfilePresenter)presenter).loadWebNavigation();
     }
 
     @Override
@@ -60,11 +60,11 @@ public class ToolboxWebNavigationFragment extends BaseFragment implements Accoun
     }
 
     @Override
-    public void onAccount(String account) {
+    public void onWebNavigation(String json) {
         // The adapter gets the value even when it is empty, but loaded stays false then, so
         // reload() will ask again.
-        adapter.loadJson(account);
-        if(!TextUtils.isEmpty(account)) {
+        adapter.loadJson(json);
+        if(!TextUtils.isEmpty(json)) {
             loaded = true;
         }
     }
@@ -78,7 +78,7 @@ public class ToolboxWebNavigationFragment extends BaseFragment implements Accoun
     public void reload() {
         // The null check covers a call before the base class has assigned presenter.
         if(!loaded && presenter != null) {
-            ((ProfilePresenter)presenter).loadProfile();
+            ((ProfilePresenter)presenter).loadWebNavigation();
         }
     }
 }

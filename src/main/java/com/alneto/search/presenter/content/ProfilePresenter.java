@@ -9,8 +9,9 @@ import com.alneto.search.net.BaseApiResponse;
 import com.alneto.search.presenter.BasePresenter;
 
 /**
- * Loads the profile and passes its data string to view.onAccount. Unlike CategoryPresenter, a
- * failed or errored request here also calls view.onDone, while a successful one does not.
+ * Loads the web navigation and passes its data string to view.onWebNavigation. Unlike
+ * CategoryPresenter, a failed or errored request here also calls view.onDone, while a successful
+ * one does not.
  */
 public class ProfilePresenter extends BasePresenter<AccountCallback> {
 
@@ -18,7 +19,7 @@ public class ProfilePresenter extends BasePresenter<AccountCallback> {
         super(view);
     }
 
-    public void loadProfile(){
+    public void loadWebNavigation(){
         subscribe(apiService.getInterfaceData(), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
             @Override
             public void onStart() {
@@ -27,7 +28,7 @@ public class ProfilePresenter extends BasePresenter<AccountCallback> {
 
             @Override
             public void onSuccess(BaseApiResponse<String> rsp) {
-                view.onAccount(rsp.getData());
+                view.onWebNavigation(rsp.getData());
             }
 
             @Override
