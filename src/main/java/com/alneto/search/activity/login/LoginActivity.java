@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 //收起键盘
                 InputMethodManager imm0 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm0.hideSoftInputFromWindow(mAccount.getWindowToken(), 0);
-                ((AccountPresenter) presenter).requestCode(mAccount.getText().toString(), mPassword.getText().toString());
+                ((AccountPresenter) presenter).login(mAccount.getText().toString(), mPassword.getText().toString());
                 break;
             case R.id.register_new_user:
                 Intent intent = new Intent(this, WebActivity.class);

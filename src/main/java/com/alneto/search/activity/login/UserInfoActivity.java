@@ -188,7 +188,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 String content = data.getStringExtra("content");
                 mAutographView.setText(content);
                 String signatureNew = mAutographView.getText().toString();
-                ((AccountPresenter) presenter).resetPassword(account, "", nickName, signatureNew);
+                ((AccountPresenter) presenter).updateProfile(account, "", nickName, signatureNew);
                 userInfo.setSignature(signatureNew);
                 try {
                     PreferenceStore.putObject("userInfo",userInfo);
@@ -198,7 +198,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             } else if (resultCode == RESULT_OK && requestCode == 2) {
                 String content = data.getStringExtra("content");
                 mUserName.setText(content);
-                ((AccountPresenter) presenter).resetPassword(account, "", content, signature);
+                ((AccountPresenter) presenter).updateProfile(account, "", content, signature);
                 userInfo.setNickName(content);
                 try {
                     PreferenceStore.putObject("userInfo",userInfo);

@@ -23,13 +23,13 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
     /**
      * 密码登录
      * @param account 账号
-     * @param channel 密码
+     * @param password 密码
      */
-    public void requestCode(String account, String channel) {
+    public void login(String account, String password) {
         // Accepted only if Validator treats it as a phone number or an email. Any other value gets
         // msg_account_error and no request is made.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe(apiService.login(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe(apiService.login(account, password), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
@@ -105,13 +105,13 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
     /**
      * 获取语音验证码
      * @param account 用户的手机号
-     * @param channel 用户使用的通道
+     * @param type 验证码类型
      */
-    public void requestVoiceCode(String account, int channel) {
-        // Same account check as requestCode, although the channel here is an int rather than a
+    public void requestVoiceCode(String account, int type) {
+        // Same account check as login, although type here is an int where login's password is a
         // String.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe(apiService.sendCode(account, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe(apiService.sendCode(account, type), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
@@ -141,15 +141,15 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
     /**
      * 注册
      * @param account 用户账号
-     * @param accounType 账号类型
      * @param code 验证码
-     * @param channel 使用的通道
+     * @param password 密码
+     * @param passwordConfirm 确认密码
      */
-    public void register(String account, String accounType, String code, String channel) {
-        // Only the account format is validated here. The account type, code and channel go to the
-        // server as given.
+    public void register(String account, String code, String password, String passwordConfirm) {
+        // Only the account format is validated here. The code and both passwords go to the server
+        // as given.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe(apiService.register(account, accounType, code, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe(apiService.register(account, code, password, passwordConfirm), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
@@ -185,15 +185,15 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
      * 修改资料（昵称、签名）
      *
      * @param account  用户账号
-     * @param newPassword 用户名
-     * @param code     昵称
-     * @param channel  个性签名
+     * @param userName 用户名
+     * @param nickName 昵称
+     * @param signature 个性签名
      */
-    public void resetPassword(String account, String newPassword, String code, String channel) {
+    public void updateProfile(String account, String userName, String nickName, String signature) {
         // No length or format rule is applied to the values here. The server receives them as
         // given.
         if (Validator.isPhone(account) || Validator.isEmail(account)) {
-            subscribe(apiService.updateProfile(account, newPassword, code, channel), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
+            subscribe(apiService.updateProfile(account, userName, nickName, signature), new ApiSubscriber(new ApiCallback<BaseApiResponse<String>>() {
 
                 @Override
                 public void onStart() {
@@ -224,8 +224,7 @@ public class AccountPresenter extends BasePresenter<ResetPasswordView> {
     }
 
     /**
-     * Shared by requestCode and verifyCode, so both hand their result to the view through
-     * showCode.
+     * Shared by login and verifyCode, so both hand their result to the view through showCode.
      */
     private void deliverData(String phoneNumber, String areaCode, String data) {
         view.showCode(data);
