@@ -69,8 +69,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     protected AccountPresenter initExtra() {
-        AccountPresenter accountPresenter = new AccountPresenter(this);
-        return accountPresenter;
+        return new AccountPresenter(this);
     }
 
     @Override

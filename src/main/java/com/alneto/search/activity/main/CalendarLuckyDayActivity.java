@@ -96,15 +96,15 @@ public class CalendarLuckyDayActivity extends BaseActivity<ArticlePresenter>impl
         mCalendarView.setClickable(true);
         mCalendarView.setLuckyDateFormatPattern(null);
         updateCalendar();
-        int x = mCalendarView.getYear();
+        int year = mCalendarView.getYear();
         // The view's month is shifted by one before it is sent or shown, here and in
         // updateCalendar, so a month value of 0 is requested and labelled as month 1.
-        int y= mCalendarView.getMonth() + 1;
+        int month= mCalendarView.getMonth() + 1;
 
         mLastMonth.setOnClickListener(this);
         mNextMonth.setOnClickListener(this);
 
-        presenter.loadLuckyDates(itemName,x,y);
+        presenter.loadLuckyDates(itemName,year,month);
     }
 
 
@@ -148,10 +148,10 @@ public class CalendarLuckyDayActivity extends BaseActivity<ArticlePresenter>impl
      * month value of 2 is shown as 3月.
      */
     private void updateCalendar(){
-        int x = mCalendarView.getYear();
-        int y = mCalendarView.getMonth();
-        presenter.loadLuckyDates(itemName,x,y + 1);
-        mMonthText.setText(x + "年" + (y + 1) + "月");
+        int year = mCalendarView.getYear();
+        int month = mCalendarView.getMonth();
+        presenter.loadLuckyDates(itemName,year,month + 1);
+        mMonthText.setText(year + "年" + (month + 1) + "月");
     }
 
     /**
