@@ -59,6 +59,17 @@ public class LoginTest extends AppTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
+    /** Whether the icon shows about this colour: a second load comes from Glide's JPEG result cache. */
+    static boolean iconShows(Activity a, int color) {
+        int shown = iconColor(a);
+        for (int shift = 0; shift < 32; shift += 8) {
+            if (Math.abs((shown >>> shift & 0xFF) - (color >>> shift & 0xFF)) > 12) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     static LoginActivity openLogin() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
@@ -91,7 +102,7 @@ public class LoginTest extends AppTest {
         assertTrue(stored.getIsLogining());
         assertEquals("1001", ChaChaApplication.getUserCodeId());
         // the portrait that the stand-in serves for this account (stubs/data/img/u1001.png)
-        waitFor("portrait", () -> iconColor(host) == 0xFF3F7FD0);
+        waitFor("portrait", () -> iconShows(host, 0xFF3F7FD0));
     }
 
     @Test
@@ -111,7 +122,7 @@ public class LoginTest extends AppTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
         host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        waitFor("portrait", () -> iconColor(host) == 0xFF3F7FD0);
+        waitFor("portrait", () -> iconShows(host, 0xFF3F7FD0));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.alneto.search.account;
 
 import static com.alneto.search.account.LoginTest.hostMine;
-import static com.alneto.search.account.LoginTest.iconColor;
+import static com.alneto.search.account.LoginTest.iconShows;
 import static com.alneto.search.account.LoginTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -160,7 +160,7 @@ public class ProfileTest extends AppTest {
 
         info.finish();
         shadowOf(host).receiveResult(detail, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-        waitFor("picked portrait on the Me tab", () -> iconColor(host) == Color.RED);
+        waitFor("picked portrait on the Me tab", () -> iconShows(host, Color.RED));
 
         // the upload answers the portrait as a URL of the stand-in's own, which it then serves
         waitFor("avatar on server", () -> String.valueOf(AccountApi.USERS.get("1002").get("portrait")).endsWith(img.getName()));
