@@ -136,6 +136,12 @@ public class HomeTabTest extends AppTest {
         assertEquals("http://ww1.content.example/51cc/m21011/", web.getStringExtra("webUrl"));
         assertEquals(R.string.text_search_telephone, web.getIntExtra("title", 0));
 
+        text.setText("游戏排");
+        waitFor("game ranking", () -> adapter.getCount() == 1);
+        pick.onItemClick(null, null, 0, 0);
+        assertEquals("http://ww1.content.example/51cc/m41016/view/mobileList.php",
+                shadowOf(search).getNextStartedActivity().getStringExtra("webUrl"));
+
         text.setText("唐诗");
         waitFor("poetry suggestion", () -> adapter.getCount() == 1);
         pick.onItemClick(null, null, 0, 0);

@@ -474,7 +474,7 @@ public class SearchFunctionActivity extends BaseActivity implements View.OnClick
         beans.put(res.getString(R.string.industry_toolbox_block_chain_text), new SearchFuncBean(R.string.industry_toolbox_block_chain_text, IndustryGeneralActivity.class, "11", R.drawable.industry_toolbox_block_chain_icon));
         beans.put(res.getString(R.string.industry_toolbox_web_ranking_text), new SearchFuncBean(R.string.industry_toolbox_web_ranking_text, TestActivity.class, "", R.drawable.industry_toolbox_web_ranking_icon));
         beans.put(res.getString(R.string.industry_toolbox_app_ranking_text), new SearchFuncBean(R.string.industry_toolbox_app_ranking_text, TestActivity.class, "", R.drawable.industry_toolbox_app_ranking_icon));
-        beans.put(res.getString(R.string.industry_toolbox_game_ranking), new SearchFuncBean(R.string.industry_toolbox_game_ranking, WebActivity.class, "", R.drawable.industry_toolbox_game_ranking));
+        beans.put(res.getString(R.string.industry_toolbox_game_ranking), new SearchFuncBean(R.string.industry_toolbox_game_ranking, WebActivity.class, "http://ww1.content.example/51cc/m41016/view/mobileList.php", R.drawable.industry_toolbox_game_ranking));
         // From here on every entry opens WebActivity, each with its own page address.
         beans.put(res.getString(R.string.text_search_factory), new SearchFuncBean(R.string.text_search_factory, WebActivity.class, "http://ww1.content.example/51cc/m21001/", R.drawable.search_company_icon));
         beans.put(res.getString(R.string.text_search_legal_person), new SearchFuncBean(R.string.text_search_legal_person, WebActivity.class, "http://ww1.content.example/51cc/m21002/", R.drawable.search_legal_person));
