@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -169,6 +170,39 @@ public class ProfileTest extends AppTest {
         try (InputStream in = portrait.openStream()) {
             assertArrayEquals(Files.readAllBytes(img.toPath()), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void avatarUploadThatTheServerRejectsIsReported() throws Exception {
+        UserInfoBean stranger = new UserInfoBean();
+        stranger.setPhone("13999999999");
+        PreferenceStore.putObject("userInfo", stranger);
+        Gallery.path = File.createTempFile("avatar", ".png").getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.findViewById(R.id.user_icon_layout).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+        waitFor("upload failure shown", () -> "头像上传失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void profileWithoutStoredUserSurvivesAnEditAndTheReturn() {
+        FragmentActivity host = hostMine();
+        host.findViewById(R.id.detail_layout).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivityForResult().intent;
+        PreferenceStore.putValue("userInfo", "");
+
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, detail).setup().get();
+        info.findViewById(R.id.user_name_layout).performClick();
+        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("content", "王老五"));
+        info.finish();
+        shadowOf(host).receiveResult(detail, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.login_btn).getVisibility());
     }
 
     @Test

@@ -16,9 +16,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
 import com.alneto.search.R;
 import com.alneto.search.base.BaseActivity;
 import com.alneto.search.bean.login.UserInfoBean;
@@ -175,7 +177,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
+        if (data != null && userInfo != null) {
             String account = "" ;
             if(!TextUtils.isEmpty(mPhoneNum.getText().toString())) {
                 account = mPhoneNum.getText().toString();
@@ -271,14 +273,34 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                showUploadFailed();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // The server answers a rejection with a code other than "1"; an unreadable answer counts as one.
+                String code = null;
+                try {
+                    code = JSON.parseObject(response.body().string()).getString("code");
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (!"1".equals(code)) {
+                    showUploadFailed();
+                }
             }
         });
     }
 
+
+    private void showUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(UserInfoActivity.this, "头像上传失败", Toast.LENGTH_LONG).show();
+            }
+        });
+    }
 
     @Override
     public void onLoginSucceeded(String json) {

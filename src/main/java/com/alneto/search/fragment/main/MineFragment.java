@@ -245,7 +245,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (userInfo.getIsLogining()) {
+                if (userInfo != null && userInfo.getIsLogining()) {
                     showLoggedIn();
                 } else {
                     showLoggedOut();
